@@ -1,0 +1,6 @@
+package com.tz.mzd.login.bean
+
+/**
+ * Equality and hashCode come from the wrapped user value alone.
+ */
+data class UerBean(val user: User)

@@ -1,0 +1,5 @@
+package com.tz.mzd.register.bean
+
+class RegisterBean {
+    var token: String = ""
+}

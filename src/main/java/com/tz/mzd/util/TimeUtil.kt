@@ -1,0 +1,20 @@
+package com.tz.mzd.util
+
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class TimeUtil {
+
+    companion object {
+        fun getCurrentTimeString(): String {
+            val formatter = DateFormat.getInstance() as SimpleDateFormat
+            // Replaces the locale pattern with dot-separated four-digit year, month and day in the
+            // default time zone.
+            formatter.applyPattern("yyyy.MM.dd")
+            val currentTimeMillis = System.currentTimeMillis()
+            return formatter.format(Date(currentTimeMillis))
+        }
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.tz.mzd.util.time
+
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+// Builds "start-end" date range strings (yyyy.MM.dd) for the preset time filters
+class TimeUtil {
+    companion object {
+         fun getTodayStr(): String {
+            val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
+            simpleDateFormat.applyPattern("yyyy.MM.dd")
+            val str = simpleDateFormat.format(Date(System.currentTimeMillis()))
+            // Single days repeat the date on both sides so every preset has the same "start-end"
+            // shape.
+            return "$str-$str"
+        }
+
+         fun getYesterday(): String {
+            val date = Date(System.currentTimeMillis())
+            val calendar: Calendar = Calendar.getInstance()
+            calendar.time = date
+            calendar.add(5, -1)
+            val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
+            simpleDateFormat.applyPattern("yyyy.MM.dd")
+            return "${simpleDateFormat.format(calendar.time)}-${simpleDateFormat.format(calendar.time)}"
+        }
+
+         fun getThisWeek(): String {
+            val calendar = Calendar.getInstance()
+            val calendar2 = Calendar.getInstance()
+            // Sunday as first day of week, then shift to Monday .. following Sunday
+            calendar.set(7, 1)
+            calendar2.set(7, 1)
+            calendar.add(5, 1)
+            calendar2.add(5, 7)
+            val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
+            simpleDateFormat.applyPattern("yyyy.MM.dd")
+            val str = simpleDateFormat.format(calendar.time)
+            return "$str-${simpleDateFormat.format(calendar2.time)}"
+        }
+
+         fun getLastWeek(): String {
+            val calendar = Calendar.getInstance()
+            val calendar2 = Calendar.getInstance()
+            calendar.set(7, 1)
+            calendar2.set(7, 1)
+            // Field 7 is DAY_OF_WEEK and value 1 is SUNDAY. Six days before that Sunday is its
+            // Monday, so the range runs Monday to Sunday.
+            calendar.add(5, -6)
+            calendar2.add(5, 0)
+            val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
+            simpleDateFormat.applyPattern("yyyy.MM.dd")
+            val str = simpleDateFormat.format(calendar.time)
+            return "$str-${simpleDateFormat.format(calendar2.time)}"
+        }
+
+         fun getThisMonth(): String {
+            val calendar = Calendar.getInstance()
+            val calendar2 = Calendar.getInstance()
+            calendar.set(5, 1)
+            calendar2.set(5, calendar2.getActualMaximum(5))
+            val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
+            simpleDateFormat.applyPattern("yyyy.MM.dd")
+            val str = simpleDateFormat.format(calendar.time)
+            return "$str-${simpleDateFormat.format(calendar2.time)}"
+        }
+
+         fun getLastMonth(): String {
+            val calendar = Calendar.getInstance()
+            val calendar2 = Calendar.getInstance()
+            // Field 2 is MONTH and field 5 is DAY_OF_MONTH. Stepping back from the 31st clamps to
+            // the shorter month before day 1 is set.
+            calendar.add(2, -1)
+            calendar.set(5, 1)
+            // The month moves back before the day is set, so getActualMaximum reads last month's
+            // length. On 2024.03.31 this gives 2024.02.01-2024.02.29.
+            calendar2.add(2, -1)
+            calendar2.set(5, calendar2.getActualMaximum(5))
+            val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
+            simpleDateFormat.applyPattern("yyyy.MM.dd")
+            val str = simpleDateFormat.format(calendar.time)
+            return "$str-${simpleDateFormat.format(calendar2.time)}"
+        }
+
+         fun getThisYear(): String {
+            val calendar = Calendar.getInstance()
+            val calendar2 = Calendar.getInstance()
+            calendar.set(6, 1)
+            // Field 6 is DAY_OF_YEAR. Its maximum is 365, or 366 in leap years.
+            calendar2.set(6, calendar2.getActualMaximum(6))
+            val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
+            simpleDateFormat.applyPattern("yyyy.MM.dd")
+            val str = simpleDateFormat.format(calendar.time)
+            return "$str-${simpleDateFormat.format(calendar2.time)}"
+        }
+
+         fun getLastYear(): String {
+            val calendar = Calendar.getInstance()
+            val calendar2 = Calendar.getInstance()
+            // Field 1 is YEAR. On 2024.02.29 the date clamps to 2023.02.28.
+            calendar.add(1, -1)
+            calendar.set(6, 1)
+            calendar2.add(1, -1)
+            calendar2.set(6, calendar2.getActualMaximum(6))
+            val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
+            simpleDateFormat.applyPattern("yyyy.MM.dd")
+            val str = simpleDateFormat.format(calendar.time)
+            return "$str-${simpleDateFormat.format(calendar2.time)}"
+        }
+
+         fun getTimeString(str: String): String {
+            return when (str) {
+                "今天" -> "today"
+                "昨天" -> "yesterday"
+                "上周" -> "last_week"
+                "本周" -> "this_week"
+                "上月" -> "last_month"
+                "本月" -> "this_month"
+                "去年" -> "last_year"
+                "今年" -> "this_year"
+                else -> "custom"
+            }
+        }
+    }
+
+}
