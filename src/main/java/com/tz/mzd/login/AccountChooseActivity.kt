@@ -48,7 +48,7 @@ class AccountChooseActivity : BaseActivity<ActivityAccountChooseBinding>(), Logi
     private val gtServiceClass = GtService::class.java
 
     override fun init(savedInstanceState: Bundle?) {
-        getImmersionBar()?.titleBar(findViewById(R.id.bg_view))?.statusBarDarkFont(false)?.init()
+        immersionBar?.titleBar(findViewById(R.id.bg_view))?.statusBarDarkFont(false)?.init()
         rxPermissions = RxPermissions(this)
 
         viewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)

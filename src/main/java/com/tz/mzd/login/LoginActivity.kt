@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),View.OnClickListener 
 
     private fun commitCid(){
         // If no cid is stored, an empty string is sent. The result is ignored.
-        cid = ISharedPreference.getInstance(WeakReference(this)).cid ?: ""
+        cid = ISharedPreference.getInstance(WeakReference(this)).getCid() ?: ""
         Log.d("zzzz","cid----"+cid)
         viewModel?.commitCid(cid,object : Callback {
             override fun success() {

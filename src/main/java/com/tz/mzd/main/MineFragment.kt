@@ -39,7 +39,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
         viewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
         // Uses mine_bg_view as the title bar so it is offset below the status bar, with light
         // status bar icons over it; throws if the view is absent.
-        getImmersionBar()?.titleBar(requireView()?.findViewById<ConstraintLayout>(R.id.mine_bg_view)!!)
+        immersionBar?.titleBar(requireView()?.findViewById<ConstraintLayout>(R.id.mine_bg_view)!!)
                 ?.statusBarDarkFont(false)
                 ?.init()
 

@@ -74,7 +74,7 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
         findViewById<Toolbar>(R.id.adding_info_toolbar).setNavigationOnClickListener {
             onBackPressed()
         }
-        getImmersionBar()?.titleBar(findViewById<Toolbar>(R.id.adding_info_toolbar))?.statusBarDarkFont(true)?.init()
+        immersionBar?.titleBar(findViewById<Toolbar>(R.id.adding_info_toolbar))?.statusBarDarkFont(true)?.init()
         findViewById<Toolbar>(R.id.adding_info_toolbar).setNavigationIcon(R.drawable.ic_back)
 
     }

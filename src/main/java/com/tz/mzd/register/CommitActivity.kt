@@ -43,7 +43,7 @@ class CommitActivity: BaseActivity<ActivityCommitBinding>() {
     }
 
     private fun initToolbar() {
-        getImmersionBar()?.titleBar(findViewById<Toolbar>(R.id.commit_toolbar))?.statusBarDarkFont(true)?.init()
+        immersionBar?.titleBar(findViewById<Toolbar>(R.id.commit_toolbar))?.statusBarDarkFont(true)?.init()
         findViewById<Toolbar>(R.id.commit_toolbar).setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 sendReceiver()

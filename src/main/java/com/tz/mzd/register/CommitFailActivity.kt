@@ -30,7 +30,7 @@ class CommitFailActivity: BaseActivity<ActivityCommitFailBinding>() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        getImmersionBar()?.titleBar(findViewById<Toolbar>(R.id.commit_fail_toolbar))?.statusBarDarkFont(true)?.init()
+        immersionBar?.titleBar(findViewById<Toolbar>(R.id.commit_fail_toolbar))?.statusBarDarkFont(true)?.init()
         findViewById<Toolbar>(R.id.commit_fail_toolbar).setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 onBackPressed()

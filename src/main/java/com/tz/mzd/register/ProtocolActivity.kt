@@ -41,6 +41,6 @@ class ProtocolActivity: BaseActivity<ActivityProtocolLayoutBinding>() {
             }
 
         })
-        getImmersionBar()?.titleBar(findViewById<Toolbar>(R.id.protocol_toolbar))?.statusBarDarkFont(true)?.init()
+        immersionBar?.titleBar(findViewById<Toolbar>(R.id.protocol_toolbar))?.statusBarDarkFont(true)?.init()
     }
 }

@@ -28,7 +28,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), LoginOutNavigato
 
     override fun init(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this).get(GueViewModel::class.java)
-        getImmersionBar()?.titleBar(setting_toolbar)?.statusBarDarkFont(true)?.init()
+        immersionBar?.titleBar(setting_toolbar)?.statusBarDarkFont(true)?.init()
         setting_toolbar.setNavigationOnClickListener { onBackPressed() }
         initReceiver()
         change_password.setOnClickListener {

@@ -16,7 +16,7 @@ class UpdateIntroActivity : BaseActivity<ActivityUpdateIntroBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
         // Every call is null-safe, so no styling happens when getImmersionBar() returns null.
-        getImmersionBar()?.titleBar(intro_toolbar)?.statusBarDarkFont(true)?.init()
+        immersionBar?.titleBar(intro_toolbar)?.statusBarDarkFont(true)?.init()
         intro_toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 

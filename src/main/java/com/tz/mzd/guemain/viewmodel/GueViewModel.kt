@@ -55,7 +55,7 @@ class GueViewModel(application: Application) : AndroidViewModel(application){
                 // On a non-10001 code the server's msg goes to the snackbar and callback.success()
                 // is not called.
                 if(data.code == 10001){
-                    statisticsInfo.set(data.data[0].statisticsInfo)
+                    statisticsInfo.set(data.data[0].StatisticsInfo)
                     callback.success()
                 }else{
                     snackbarEvent.value = data.msg

@@ -40,8 +40,8 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
 
     override fun init(savedInstanceState: Bundle?) {
         viewMode = ViewModelProviders.of(this).get(GueViewModel::class.java)
-        getBinding().viewModel = viewMode
-        getImmersionBar()?.titleBar(wait_apply_toolbar)?.statusBarDarkFont(true)?.init()
+        binding.viewModel = viewMode
+        immersionBar?.titleBar(wait_apply_toolbar)?.statusBarDarkFont(true)?.init()
         wait_apply_toolbar.setNavigationOnClickListener { onBackPressed() }
 
         // A non-null string opens a progress dialog titled with that string, which the user cannot

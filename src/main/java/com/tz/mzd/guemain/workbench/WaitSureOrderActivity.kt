@@ -43,8 +43,8 @@ class WaitSureOrderActivity : BaseActivity<ActivityWaitSureOrderBinding>(), IAda
 
     override fun init(savedInstanceState: Bundle?) {
         model = ViewModelProviders.of(this).get(GueViewModel::class.java)
-        getBinding().model = model
-        getImmersionBar()?.titleBar(wait_sure_order_toolbar)?.statusBarDarkFont(true)?.init()
+        binding.model = model
+        immersionBar?.titleBar(wait_sure_order_toolbar)?.statusBarDarkFont(true)?.init()
         wait_sure_order_toolbar.setNavigationOnClickListener { onBackPressed() }
         // Messages appear as short toasts, and null messages are ignored.
         model?.snackbarEvent?.observe(this, Observer<String> { s ->

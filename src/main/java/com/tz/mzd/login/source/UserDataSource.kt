@@ -208,10 +208,10 @@ class UserDataSource private constructor(val context: WeakReference<Context>) {
                     // house-token type. is_pay_sms is saved only here.
                     if(!list.isEmpty()){
                         var mISharedPreference = ISharedPreference.getInstance(context)
-                        mISharedPreference.savePhone(1,list[0].userInfo.phone)
-                        mISharedPreference.saveName(1,list[0].userInfo.hotelName)
-                        mISharedPreference.saveUserImg(1,list[0].userInfo.avatar)
-                        mISharedPreference.saveIsNeedMessage(list[0].userInfo.is_pay_sms)
+                        mISharedPreference.savePhone(1,list[0].UserInfo.phone)
+                        mISharedPreference.saveName(1,list[0].UserInfo.HotelName)
+                        mISharedPreference.saveUserImg(1,list[0].UserInfo.Avatar)
+                        mISharedPreference.saveIsNeedMessage(list[0].UserInfo.is_pay_sms)
                     }
                 }
             })

@@ -312,7 +312,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                 // Unlike the send and register calls, the server message is shown only when the
                 // code is not 10001.
                 if (data.code == 10001) {
-                    userBean.set(data.data[0].userInfo)
+                    userBean.set(data.data[0].UserInfo)
                     callback.success()
 
                 } else {

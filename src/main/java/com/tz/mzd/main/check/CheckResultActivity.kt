@@ -18,7 +18,7 @@ class CheckResultActivity : BaseActivity<ActivityCheckStatusBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         // The chain stops at the first null, so nothing is set up when getImmersionBar() returns
         // null.
-        getImmersionBar()
+        immersionBar
             ?.titleBar(findViewById<Toolbar>(R.id.check_result_toolbar))
             ?.statusBarDarkFont(true)
             ?.init()

@@ -37,7 +37,7 @@ class SearchCodeActivity : BaseActivity<ActivitySearchCodeBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         // 连接打印机
         AidlUtil.getInstance().connectPrinterService(this@SearchCodeActivity)
-        getImmersionBar()
+        immersionBar
             ?.titleBar(findViewById<Toolbar>(R.id.search_toolbar))
             ?.statusBarDarkFont(true)
             ?.init()

@@ -66,7 +66,7 @@ class ApplyAssessmentActivity : BaseActivity<ActivityApplyAssessmentBinding>(), 
 
 
     private fun initToolbar() {
-        getImmersionBar()?.titleBar(apply_toolbar)?.statusBarDarkFont(true)?.init()
+        immersionBar?.titleBar(apply_toolbar)?.statusBarDarkFont(true)?.init()
         // Cleared so the toolbar shows no title text.
         apply_toolbar.title = ""
         setSupportActionBar(apply_toolbar)

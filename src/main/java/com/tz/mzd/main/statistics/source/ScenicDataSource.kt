@@ -39,22 +39,22 @@ class ScenicDataSource private constructor(val context: WeakReference<Context>) 
 
     fun getScenicList(timeType: String, time: String, page: String, size: String, netNavigator: NetNavigator<BaseBean<ScenicBean>>) {
         // A missing token is sent as an empty string, not null, so the request is still made.
-        var token = ISharedPreference.getInstance(context).token ?: ""
+        var token = ISharedPreference.getInstance(context).getToken() ?: ""
         RxIO.doNet(RetrofitUtil.newInstance().apiService.getScenicList(timeType, time, token, page, size), netNavigator)
     }
 
     fun getListPrint(timeType: String, time: String, navigator: NetNavigator<BaseBean<List<String>>>) {
-        var token = ISharedPreference.getInstance(context).token ?: ""
+        var token = ISharedPreference.getInstance(context).getToken() ?: ""
         RxIO.doNet(RetrofitUtil.newInstance().apiService.getListPrint(timeType, time, token), navigator)
     }
 
     fun getScenicDetail(type: String, timeType: String, time: String, sellerId: String, page: String, size: String, navigator: NetNavigator<BaseBean<ScenicDetailBean>>) {
         // The token is passed fourth, between time and sellerId, matching the apiService
         // signature.
-        RxIO.doNet(RetrofitUtil.newInstance().apiService.getScenicDetail(type, timeType, time, ISharedPreference.getInstance(context).token ?: "", sellerId, page, size), navigator)
+        RxIO.doNet(RetrofitUtil.newInstance().apiService.getScenicDetail(type, timeType, time, ISharedPreference.getInstance(context).getToken() ?: "", sellerId, page, size), navigator)
     }
 
     fun checkScenic(ticketNo: String, navigator: NetNavigator<BaseBean<CheckScenicBean>>) {
-        RxIO.doNet(RetrofitUtil.apiService.checkScenic(ISharedPreference.getInstance(context).token?:"", ticketNo), navigator)
+        RxIO.doNet(RetrofitUtil.apiService.checkScenic(ISharedPreference.getInstance(context).getToken()?:"", ticketNo), navigator)
     }
 }

@@ -1,0 +1,47 @@
+package com.tz.mzd.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tz.mzd.R;
+
+/**
+ * Binding for R.layout.activity_date_pick. It declares no variables and no view fields: the host finds its views
+ * by id.
+ */
+public abstract class ActivityDatePickBinding extends ViewDataBinding {
+    protected ActivityDatePickBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityDatePickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityDatePickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityDatePickBinding)DataBindingUtil.<ActivityDatePickBinding>inflate(inflater, R.layout.activity_date_pick, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityDatePickBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityDatePickBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityDatePickBinding)DataBindingUtil.<ActivityDatePickBinding>inflate(inflater, R.layout.activity_date_pick, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ActivityDatePickBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityDatePickBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityDatePickBinding)bind(bindingComponent, view, R.layout.activity_date_pick);
+    }
+}
