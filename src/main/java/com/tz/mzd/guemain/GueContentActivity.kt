@@ -35,7 +35,7 @@ class GueContentActivity:BaseActivity<ActivityGuesthouseContentBinding>(),LoginO
     private var first: Long = 0
 
     override fun getLayoutId(): Int = R.layout.activity_guesthouse_content
-    override val activity: Activity get() = this
+    override fun getActivity(): Activity = this
 
     private fun initReceiver(){
         finishAcReceiver = FinishAcReceiver()

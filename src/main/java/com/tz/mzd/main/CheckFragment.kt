@@ -88,12 +88,12 @@ class CheckFragment : BaseFragment<FragmentCheckBinding>() {
             }
         }
 
-        viewModel.getSnackbarEvent().observe(this as LifecycleOwner, Observer {
+        viewModel.snackbarEvent.observe(this as LifecycleOwner, Observer {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         })
         // A null value dismisses the progress dialog; a non-null title shows a new dialog that the
         // user cannot cancel.
-        viewModel.getDialogEvent().observe(this as LifecycleOwner, Observer {
+        viewModel.dialogEvent.observe(this as LifecycleOwner, Observer {
             if (it == null) {
                 dialog.dismiss()
             } else {
@@ -131,8 +131,8 @@ class CheckFragment : BaseFragment<FragmentCheckBinding>() {
             override fun checkSuccess() {
                 // A receipt is printed only when the check returned content; the result screen
                 // opens with "success" either way.
-                if (viewModel.getCheckContent().size > 0) {
-                    checkPrint(viewModel.getCheckContent())
+                if (viewModel.checkContent.size > 0) {
+                    checkPrint(viewModel.checkContent)
                 }
                 startActivity(Intent(context, CheckResultActivity::class.java).putExtra("status", "success"))
             }

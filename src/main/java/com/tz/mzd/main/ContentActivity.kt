@@ -89,7 +89,7 @@ class ContentActivity : BaseActivity<ActivityContentBinding>(), LoginOutNavigato
             R.id.statistics -> {
                 if (statisticsFragment == null) {
                     statisticsFragment = StatisticsFragment.newInstance()
-                    ft.add(R.id.main_container, statisticsFragment!!, StatisticsFragment.getTag())
+                    ft.add(R.id.main_container, statisticsFragment!!, StatisticsFragment.tag)
                 } else {
                     ft.show(statisticsFragment!!)
                 }

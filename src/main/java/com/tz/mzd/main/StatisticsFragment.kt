@@ -236,7 +236,7 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
 
     private fun showPrintDialog() {
         val dialog = DetailDialog()
-        dialog.layoutId = R.layout.print_dialog
+        dialog.setLayoutId(R.layout.print_dialog)
         dialog.showViewListener(object : DetailDialog.OnViewListener {
             override fun onShow(fragmentView: View?) {
                 //实现文字内容的显示,注意:这里采用fragmentView的findViewById方法

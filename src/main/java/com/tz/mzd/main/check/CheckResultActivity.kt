@@ -12,8 +12,7 @@ import com.tz.mzd.databinding.ActivityCheckStatusBinding
 import com.tz.mzd.util.BaseActivity
 
 class CheckResultActivity : BaseActivity<ActivityCheckStatusBinding>() {
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity = this
 
     override fun init(savedInstanceState: Bundle?) {
         // The chain stops at the first null, so nothing is set up when getImmersionBar() returns

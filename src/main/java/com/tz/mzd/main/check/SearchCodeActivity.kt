@@ -31,8 +31,7 @@ class SearchCodeActivity : BaseActivity<ActivitySearchCodeBinding>() {
     private lateinit var viewModel: ScenicViewModel
     // 进度条
     private lateinit var dialog: ProgressDialog
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity = this
 
     override fun init(savedInstanceState: Bundle?) {
         // 连接打印机
@@ -120,12 +119,12 @@ class SearchCodeActivity : BaseActivity<ActivitySearchCodeBinding>() {
     }
 
     private fun checkScenic(code: String?){
-        viewModel.checkScenic(code, object : CheckCallBack {
+        viewModel.checkScenic(code!!, object : CheckCallBack {
             override fun checkSuccess() {
                 // 车票检票成功
                 // 打印检验成功的小票
-                if (viewModel.getCheckContent().size > 0)
-                    checkPrint(viewModel.getCheckContent())
+                if (viewModel.checkContent.size > 0)
+                    checkPrint(viewModel.checkContent)
                 // 跳转至检验结果页面
                 val intent = Intent(this@SearchCodeActivity, CheckResultActivity::class.java)
                 // CheckResultActivity shows the success layout only for exactly "success".

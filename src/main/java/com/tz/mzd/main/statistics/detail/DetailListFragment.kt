@@ -166,7 +166,7 @@ class DetailListFragment : BaseFragment<FragmentDetailListBinding>() {
             override fun success() {
                 // Skips the view update when the fragment is no longer attached to an activity.
                 if (activity != null) {
-                    if (viewModel.getDetailList().isEmpty()){
+                    if (viewModel.detailList.isEmpty()){
                         view!!.findViewById<ConstraintLayout>(R.id.no_data_layout).visibility = View.VISIBLE
                     }else{
                         view!!.findViewById<ConstraintLayout>(R.id.no_data_layout).visibility = View.GONE

@@ -106,7 +106,7 @@ class StatisticsDetailActivity : BaseActivity<ActivityStatisticsDetailBinding>()
                 bundle.putString("time", timeTypeList[1])
                 bundle.putInt("sellerId", sellerId)
                 fragment.arguments = bundle
-                fragment.getPosition_2()
+                fragment.readArguments()
             }
         })
 
