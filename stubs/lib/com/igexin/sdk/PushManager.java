@@ -3,6 +3,9 @@
 // the stand-in makes up a client id (random UUID hex, one per process) and hands it to the registered intent
 // service by starting it (context.startService with an Intent carrying the id), whose GTIntentService then calls
 // onReceiveClientId. Later calls hand over nothing more.
+// Under Robolectric a started service is only recorded: a host runs it, for example with
+//   Robolectric.buildService(IntentService.class, shadowOf(application).getNextStartedService()).create()
+//           .startCommand(0, 1);
 package com.igexin.sdk;
 
 import android.content.Context;
