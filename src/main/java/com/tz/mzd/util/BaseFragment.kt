@@ -52,5 +52,10 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         immersionBar = ImmersionBar.with(this)
     }
 
+    /**
+     * The fragment's root view; support-fragment 28.0.0 has no requireView of its own.
+     */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView()")
+
 
 }

@@ -13,7 +13,7 @@ class AssessmentImgBean(
     /**
      * Reads fields in the order writeToParcel writes them; url is the only field in the parcel.
      */
-    constructor(parcel: Parcel) : this(parcel.readString()!!) {
+    constructor(parcel: Parcel) : this(parcel.readString()) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -52,7 +52,7 @@ data class Comment(
     ) {
     }
 
-    override fun writeToParcel(dest: Parcel, flags: Int) {
+    override fun writeToParcel(dest: Parcel?, flags: Int) {
         dest?.writeInt(id);
         dest?.writeString(username);
         dest?.writeString(userimg);
