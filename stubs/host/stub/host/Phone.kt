@@ -73,7 +73,7 @@ class Phone(private val out: PrintStream = System.out) {
         while (quiet < 4 && System.currentTimeMillis() < deadline) {
             val busy = !shadowOf(Looper.getMainLooper()).isIdle || backend.busy()
             shadowOf(Looper.getMainLooper()).idle()
-            var moved = false
+            var moved = Devices.runStartedServices(app)
             while (stack.isNotEmpty()) {
                 val next = shadowOf(top).nextStartedActivityForResult ?: break
                 if (next.intent.component == null) continue
@@ -147,7 +147,10 @@ class Phone(private val out: PrintStream = System.out) {
     }
 
     /** A pull down (refresh) or pull up at the end (load more) on a refresh layout. */
-    fun pull(name: String, up: Boolean) = act { Devices.pull(view(name), up) }
+    fun pull(name: String, up: Boolean) {
+        act { Devices.pull(view(name), up) }
+        pass(3)
+    }
 
     /** Picks a date on the calendar shown on screen. */
     fun date(year: Int, month: Int, day: Int) = act {
@@ -171,7 +174,7 @@ class Phone(private val out: PrintStream = System.out) {
     }
 
     /** Lets time pass on the phone's clock (countdowns, delayed work). */
-    fun wait(seconds: Long) {
+    fun pass(seconds: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         settle()
     }

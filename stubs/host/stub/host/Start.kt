@@ -36,7 +36,7 @@ class Start {
                     "more" -> phone.pull(arg, true)
                     "date" -> arg.split("-").map { it.toInt() }.let { phone.date(it[0], it[1], it[2]) }
                     "back" -> phone.back()
-                    "wait" -> phone.wait(arg.toLong())
+                    "wait" -> phone.pass(arg.toLong())
                     "show" -> {}
                     else -> println("actions: tap ID | type ID TEXT | done ID | menu ITEM | bottom ITEM | tab ID N | page ID N | row ID N | refresh ID | more ID | date YYYY-MM-DD | back | wait SECONDS | show | quit")
                 }
