@@ -22,7 +22,7 @@ object RetrofitUtil {
                 .writeTimeout(3000, TimeUnit.SECONDS)
                 .build()
 
-        val retrofit = Retrofit.Builder().baseUrl("https://api.booking-service.example/api/")
+        val retrofit = Retrofit.Builder().baseUrl(System.getProperty("mzd.baseUrl") ?: ApiService.baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).client(client).build()
         apiService = retrofit.create(ApiService::class.java)
 
