@@ -71,7 +71,7 @@ class Phone(private val out: PrintStream = System.out) {
         var quiet = 0
         val deadline = System.currentTimeMillis() + 15_000
         while (quiet < 4 && System.currentTimeMillis() < deadline) {
-            val busy = !shadowOf(Looper.getMainLooper()).isIdle || backend.busy()
+            val busy = !shadowOf(Looper.getMainLooper()).isIdle || requesting()
             shadowOf(Looper.getMainLooper()).idle()
             var moved = Devices.runStartedServices(app)
             while (stack.isNotEmpty()) {
@@ -98,6 +98,9 @@ class Phone(private val out: PrintStream = System.out) {
             if (quiet < 4) Thread.sleep(20)
         }
     }
+
+    /** A request of the app is under way while one of RxJava's io threads runs (it waits for the answer). */
+    private fun requesting() = Thread.getAllStackTraces().keys.any { it.name.startsWith("RxCachedThreadScheduler") && it.state == Thread.State.RUNNABLE }
 
     // ---- the user's actions ----
 
