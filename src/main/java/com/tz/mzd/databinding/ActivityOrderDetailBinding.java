@@ -1,5 +1,6 @@
 package com.tz.mzd.databinding;
 
+import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -10,14 +11,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tz.mzd.R;
+import com.tz.mzd.guemain.viewmodel.GueViewModel;
 
 /**
- * Binding for R.layout.activity_order_detail. It declares no variables and no view fields: the host finds its views
- * by id.
+ * Binding for R.layout.activity_order_detail. It declares the model variable and no view fields: the host finds the
+ * views it drives (toolbar, buttons, countdown) by id.
  */
 public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
+    @Bindable
+    protected GueViewModel mModel;
+
     protected ActivityOrderDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setModel(@Nullable GueViewModel model);
+
+    @Nullable
+    public GueViewModel getModel() {
+        return mModel;
     }
 
     @NonNull
