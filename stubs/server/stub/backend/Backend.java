@@ -57,7 +57,7 @@ final class Backend {
     static final class Seller { int id; String name; }
     static final class Views { int seller, n; String date; }
     static final class Order {
-        String no, room, logo = "", arrival, departure, cost, guest, tel, time, dd = "", received = "";
+        String no, room, logo = "", arrival, departure, cost, guest, tel, time, received = "";
         int seller, status, type = 1; // status: 9 waiting for confirmation, 2 waiting for check-in, 4 done, 3 cancelled
     }
     static final class Comment {
@@ -303,8 +303,10 @@ final class Backend {
         Order o = order(user(p, "1"), p);
         return new Reply(OK, "查询成功", map("order", map("order_no", o.no, "roomname", o.room, "logo", o.logo,
                 "arrival_time", o.arrival, "departure_time", o.departure, "status", o.status, "time", o.time,
-                "total_cost", o.cost, "name", o.guest, "tel", o.tel, "dd_time", o.dd, "type", o.type,
-                "zh_status", statusName(o.status), "day", nights(o), "receivedTime", o.received)));
+                "total_cost", o.cost, "name", o.guest, "tel", o.tel, "dd_time", String.valueOf(epoch(LocalDateTime.now())),
+                "type", o.type, "zh_status", statusName(o.status), "day", nights(o),
+                // while an order waits, receivedTime is the last moment to take it: three days after it was booked
+                "receivedTime", o.status == 9 ? String.valueOf(epoch(LocalDateTime.parse(o.time, STAMP).plusDays(3))) : "")));
     }
 
     private Reply confirm(Map<String, String> p) {
@@ -554,6 +556,8 @@ final class Backend {
     private String newToken() { return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong()); }
 
     private static String now() { return LocalDateTime.now().format(STAMP); }
+
+    private static long epoch(LocalDateTime time) { return time.atZone(java.time.ZoneId.systemDefault()).toEpochSecond(); }
 
     static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
