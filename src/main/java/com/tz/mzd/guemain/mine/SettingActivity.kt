@@ -36,7 +36,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), LoginOutNavigato
             intent.putExtra("type", 1)
             startActivity(intent)
         }
-        val isNeedMessage = ISharedPreference.getInstance(WeakReference<Activity>(this)).getIsNeedMessage()
+        val isNeedMessage = ISharedPreference.getInstance(WeakReference(this)).getIsNeedMessage()
         // Any stored value other than 0 shows the switch as on.
         is_send_message.isChecked = isNeedMessage != 0
         // The stored flag changes only inside success(), so the preference keeps its old value
@@ -45,13 +45,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), LoginOutNavigato
             if (b) {
                 viewModel?.isNeedMessage(1, object : Callback {
                     override fun success() {
-                        ISharedPreference.getInstance(WeakReference<Activity>(this@SettingActivity)).saveIsNeedMessage(1)
+                        ISharedPreference.getInstance(WeakReference(this@SettingActivity)).saveIsNeedMessage(1)
                     }
                 })
             } else {
                 viewModel?.isNeedMessage(0, object : Callback {
                     override fun success() {
-                        ISharedPreference.getInstance(WeakReference<Activity>(this@SettingActivity)).saveIsNeedMessage(0)
+                        ISharedPreference.getInstance(WeakReference(this@SettingActivity)).saveIsNeedMessage(0)
                     }
                 })
             }

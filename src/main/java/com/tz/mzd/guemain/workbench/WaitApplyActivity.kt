@@ -107,7 +107,7 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
                                 // columns wide.
                                 layoutManager = GridLayoutManager(binding.root.context, 4)
                                 val manager = it.layoutManager
-                                manager.isAutoMeasureEnabled = true
+                                manager!!.isAutoMeasureEnabled = true
                                 adapter = (object : IAdapter<AssessmentImgBean, ItemAssessmentImgBinding>() {
                                     override fun getLayoutId(itemType: Int): Int {
                                         return R.layout.item_assessment_img
