@@ -9,7 +9,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 public class ImmersionBar {
+    private static final Set<View> PADDED = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
     private final Activity activity;
     private View titleBar;
     private boolean darkFont;
@@ -49,10 +54,9 @@ public class ImmersionBar {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         window.getDecorView().setSystemUiVisibility(flags);
-        if (titleBar != null && titleBar.getTag(android.R.id.title) == null) {
+        if (titleBar != null && PADDED.add(titleBar)) {
             // once per view: the title keeps its own padding and gains the status bar's height on top
             int statusBarHeight = statusBarHeight();
-            titleBar.setTag(android.R.id.title, statusBarHeight);
             titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + statusBarHeight,
                     titleBar.getPaddingRight(), titleBar.getPaddingBottom());
             if (titleBar.getLayoutParams() != null && titleBar.getLayoutParams().height > 0) {
