@@ -13,11 +13,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.tz.mzd.printer.PrinterService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -36,6 +39,22 @@ final class Devices {
         }
     }
 
+    /** The permission dialog of a fragment's request (RxPermissions asks so): the user allows. */
+    static boolean allow(Application app, Activity activity, ShadowActivity.IntentForResult request) throws ReflectiveOperationException {
+        if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(request.intent.getAction())) return false;
+        String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(app).grantPermissions(names);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+        Field who = android.app.Fragment.class.getDeclaredField("mWho");
+        who.setAccessible(true);
+        for (android.app.Fragment fragment : activity.getFragmentManager().getFragments()) {
+            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:" + who.get(fragment),
+                    request.requestCode, Activity.RESULT_OK, answer);
+        }
+        return true;
+    }
+
     /** Runs the services the app (or the push stand-in) started; true when one ran. */
     static boolean runStartedServices(Application app) throws ClassNotFoundException {
         boolean ran = false;
@@ -49,8 +68,13 @@ final class Devices {
         return ran;
     }
 
-    /** A finger drags the layout down (refresh) or up (load more) and lets go. */
+    /** A finger scrolls the list to its top (refresh) or end (load more), then drags the layout on and lets go. */
     static void pull(View view, boolean up) {
+        View content = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 ? ((ViewGroup) view).getChildAt(0) : view;
+        for (int i = 0; i < 50 && content.canScrollVertically(up ? 1 : -1); i++) {
+            content.scrollBy(0, up ? content.getHeight() : -content.getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         long time = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float from = up ? view.getHeight() - 10f : 10f;

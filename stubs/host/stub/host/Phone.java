@@ -60,6 +60,8 @@ public class Phone {
     private final PrintStream out;
     private int toastsSeen;
     public BackendServer backend;
+    /** False before start(): a phone without the receipt printer. */
+    public boolean printer = true;
 
     public Phone(PrintStream out) {
         this.out = out;
@@ -81,7 +83,7 @@ public class Phone {
     public Phone start() throws Exception {
         backend = BackendServer.start(0);
         System.setProperty("mzd.baseUrl", backend.baseUrl());
-        Devices.plugIn(app());
+        if (printer) Devices.plugIn(app());
         open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()), -1, null);
         settle();
         return this;
@@ -115,6 +117,7 @@ public class Phone {
             while (!stack.isEmpty()) {
                 ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
                 if (next == null) break;
+                if (Devices.allow(app(), top(), next)) moved = true;
                 if (next.intent.getComponent() == null) continue;
                 open(next.intent, next.requestCode, top());
                 moved = true;
@@ -275,7 +278,11 @@ public class Phone {
             List<Dialog> dialogs = shownDialogs();
             Activity activity = top();
             if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
-            else if (!activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) activity.onBackPressed();
+            else {
+                // the key goes down and up, as on a phone: a screen that takes the key down keeps its back press
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
         });
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the receipt printer's service (a device). Bound with an Intent of action ACTION in package
 // PACKAGE; its binder implements IPrinterService. Each committed receipt (the text between enterPrinterBuffer
-// and commitPrinterBuffer, each blank line a line break) is logged under the tag "PrinterService" and
+// and commitPrinterBuffer, each printed text ending its line, each blank line an empty line) is logged under the tag "PrinterService" and
 // appended, followed by a line of dashes, to the text file named by the system property mzd.printer.out
 // (default mzd-printer.txt in java.io.tmpdir).
 // Under Robolectric a bound service only connects when the host registers it, for example:
@@ -55,6 +55,8 @@ public class PrinterService extends Service {
         public synchronized void printText(String text, float width, float height, int align, boolean bold,
                                            boolean underline) {
             receipt.append(text);
+            // a text is a paragraph of its own (its size and alignment hold for it alone)
+            if (!text.endsWith("\n")) receipt.append('\n');
         }
 
         @Override
