@@ -227,10 +227,21 @@ public class Phone {
 
     public void tab(String name, int index) throws Exception {
         act(() -> ((TabLayout) view(name)).getTabAt(index).select());
+        pagersScroll();
     }
 
     public void page(String name, int index) throws Exception {
         act(() -> ((ViewPager) view(name)).setCurrentItem(index));
+        pagersScroll();
+    }
+
+    /** The pagers on screen scroll on to their page while frames are drawn. */
+    private void pagersScroll() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            frame();
+            for (View view : allViews()) if (view instanceof ViewPager) view.computeScroll();
+        }
+        settle();
     }
 
     public void row(String name, int position) throws Exception {

@@ -82,8 +82,8 @@ class ScenicViewModel(application: Application) : AndroidViewModel(application){
                     override fun success(data: BaseBean<List<String>>) {
                         if(data.code == 10001){
                             val bean = data.data
-                            // The strings in the first inner list are added after any entries
-                            // printList already holds.
+                            // The strings in the first inner list replace what printList held.
+                            printList.clear()
                             printList.addAll(bean[0])
                             callback.success()
                         }
@@ -138,6 +138,7 @@ class ScenicViewModel(application: Application) : AndroidViewModel(application){
                 object : SimpleNetNavigator<BaseBean<CheckScenicBean>>(snackbarEvent, dialogEvent, callback as Callback){
                     override fun success(data: BaseBean<CheckScenicBean>) {
                         if(data.code == 10001){
+                            checkContent.clear()
                             checkContent.addAll(data.data[0].content)
                             callback.checkSuccess()
                         }
