@@ -27,6 +27,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tz.mzd.util.print.AidlUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -81,12 +83,26 @@ public class Phone {
 
     /** Starts the backend replacement, points the app at it and opens the manifest's launcher activity. */
     public Phone start() throws Exception {
+        freshProcess();
         backend = BackendServer.start(0);
         System.setProperty("mzd.baseUrl", backend.baseUrl());
         if (printer) Devices.plugIn(app());
         open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()), -1, null);
         settle();
         return this;
+    }
+
+    /**
+     * A start is a new process: the process-wide singletons begin empty (Robolectric keeps static fields from
+     * one test to the next, and these would hold the previous test's application and printer).
+     */
+    private static void freshProcess() throws ReflectiveOperationException {
+        String[][] singletons = {{"com.tz.mzd.login.source.UserDataSource", "INSTANCE"},
+                {"com.tz.mzd.main.statistics.source.ScenicDataSource", "INSTANCE"}, {"com.tz.mzd.guemain.source.GueDataSource", "instance"},
+                {"com.tz.mzd.util.shared.ISharedPreference", "instance"}, {"com.tz.mzd.util.shared.ISharedPreference", "sharedPreferences"},
+                {"android.arch.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance"}};
+        for (String[] singleton : singletons) field(Class.forName(singleton[0]), singleton[1]).set(null, null);
+        field(AidlUtil.class, "printerService").set(AidlUtil.getInstance(), null);
     }
 
     public void stop() {

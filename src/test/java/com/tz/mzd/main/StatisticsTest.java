@@ -115,6 +115,9 @@ public class StatisticsTest {
         assertEquals("0/0/0", Scenic.shownTotals(phone));
         assertEquals(0, rows());
         assertTrue(phone.view("no_data_layout").isShown());
+        phone.tap("sta_print");
+        phone.tap("enter");
+        assertTrue(printed(), printed().contains("统计时间:2020-03-01 至 2020-03-05\n"));
 
         // the picker opens on the range shown; leaving it changes nothing
         phone.tap("sta_time");
@@ -137,6 +140,12 @@ public class StatisticsTest {
             assertEquals(option[0], Scenic.backendTotals(phone, option[2]), Scenic.shownTotals(phone));
             if (option[0].equals("today")) assertFalse(phone.view("no_data_layout").isShown());
         }
+        // the summary printed is the one of the period shown
+        int before = printed().length();
+        phone.tap("sta_print");
+        phone.tap("enter");
+        String year = TimeUtil.Companion.getLastYear().substring(0, 4);
+        assertTrue(printed(), printed().substring(before).contains("\n统计时间:" + year + "-01-01 至 " + year + "-12-31\n"));
     }
 
     @Test
