@@ -108,7 +108,7 @@ public class Phone {
             List<Activity> activities = new ArrayList<>();
             for (Screen screen : stack) activities.add(screen.controller.get());
             Devices.receiversHearWithTheirActivity(app(), activities);
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || requesting();
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || requesting() || pagerMoving();
             // a frame passes: the bindings rebind and the windows lay out on the next frame
             frame();
             boolean moved = Devices.runStartedServices(app());
@@ -183,7 +183,8 @@ public class Phone {
         act(() -> {
             View view = view(name);
             if (view instanceof Toolbar) navButton((Toolbar) view).performClick();
-            else if (!view.performClick()) throw new IllegalStateException(name + " takes no tap");
+            // a switch or a check box turns over by itself, with or without a click listener
+            else if (!view.performClick() && !(view instanceof CompoundButton)) throw new IllegalStateException(name + " takes no tap");
         });
     }
 
@@ -275,7 +276,11 @@ public class Phone {
             List<Dialog> dialogs = shownDialogs();
             Activity activity = top();
             if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
-            else if (!activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) activity.onBackPressed();
+            else {
+                // the key goes down and up: an activity that does not take the key down goes back on the key up
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
         });
     }
 
@@ -390,9 +395,22 @@ public class Phone {
         }
     }
 
-    /** One frame: the windows lay out what changed. */
-    private static void frame() {
+    /** One frame: the windows lay out what changed and draw, which moves on a smooth scroll (a pager's swipe). */
+    private void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        if (!stack.isEmpty()) for (View view : allViews()) view.computeScroll();
+    }
+
+    /** A pager still slides towards its current page. */
+    private boolean pagerMoving() {
+        if (stack.isEmpty()) return false;
+        for (View view : allViews()) {
+            if (view instanceof ViewPager) {
+                ViewPager pager = (ViewPager) view;
+                if (pager.getWidth() > 0 && pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin())) return true;
+            }
+        }
+        return false;
     }
 
     private static View navButton(Toolbar toolbar) throws ReflectiveOperationException {
