@@ -98,7 +98,8 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         val tab = requireView().findViewById<TabLayout>(R.id.order_tab)
         val currentCount = tab.tabCount
         for (aii in 0 until currentCount) {
-            listFragment.add(OrderListFragment.newInstance())
+            // each page knows its own status before its first load, however the user reaches it
+            listFragment.add(OrderListFragment.newInstance().apply { upData(aii) })
         }
 
     }
