@@ -61,7 +61,7 @@ final class Backend {
         int seller, status, type = 1; // status: 9 waiting for confirmation, 2 waiting for check-in, 4 done, 3 cancelled
     }
     static final class Comment {
-        int id, seller, score, status; // status: 0 no reply yet, 1 replied
+        int id, seller, score, status; // status: 0 no reply yet, 2 replied (the comment row shows the reply at 2)
         String username, userimg, name, content, img = "", time, reply = "";
     }
     static final class Notice { String order, title, time; boolean read; }
@@ -352,7 +352,7 @@ final class Backend {
         Account a = user(p, "1");
         String status = p.getOrDefault("status", "");
         List<Comment> list = filter(s.comments, c -> c.seller == a.seller
-                && ("false".equals(status) ? c.status == 0 : !"true".equals(status) || c.status == 1));
+                && ("false".equals(status) ? c.status == 0 : !"true".equals(status) || c.status == 2));
         list.sort(Comparator.comparing((Comment c) -> c.time).reversed());
         List<Object> rows = page(list, p.get("page"), p.get("limit")).stream().map(Backend::comment).collect(Collectors.toList());
         return new Reply(OK, "查询成功", map("comment", rows));
@@ -365,7 +365,7 @@ final class Backend {
     private Reply reply(Map<String, String> p) {
         Comment c = comment(user(p, "1"), p);
         c.reply = need(p, "Content", "回复内容不能为空");
-        c.status = 1;
+        c.status = 2;
         return new Reply(OK, "回复成功", map("key", String.valueOf(c.id)));
     }
 
