@@ -304,7 +304,8 @@ class GueViewModel(application: Application) : AndroidViewModel(application){
         GueDataSource.getInstance(getApplication()).getNoticeList(object : SimpleNetNavigator<BaseBean<NoticeListBean>>(snackbarEvent, dialogEvent, callback){
             override fun success(data: BaseBean<NoticeListBean>) {
                 if(data.code == 10001){
-                    // The notices are appended to whatever noticeList already holds.
+                    // The notices of this reply replace those shown before (the list reloads after a notice is opened).
+                    noticeList.clear()
                     noticeList.addAll(data.data[0].lists)
                     callback.success()
                 }else{
