@@ -56,6 +56,9 @@ public class Phone {
         }
     }
 
+    /** A phone was started before in this test run (the app's classes are loaded). */
+    private static boolean started;
+
     private final List<Screen> stack = new ArrayList<>();
     private final PrintStream out;
     private int toastsSeen;
@@ -79,6 +82,8 @@ public class Phone {
 
     /** Starts the backend replacement, points the app at it and opens the manifest's launcher activity. */
     public Phone start() throws Exception {
+        if (started) Devices.newProcess(app());
+        started = true;
         backend = BackendServer.start(0);
         System.setProperty("mzd.baseUrl", backend.baseUrl());
         Devices.plugIn(app());
@@ -169,8 +174,10 @@ public class Phone {
         int id = id(name);
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null && view.isShown()) return view;
+            List<View> views = new ArrayList<>();
+            walk(roots.get(i), views);
+            // on a pager, the view of the page in view
+            for (View view : views) if (view.getId() == id && view.isShown() && inView(view)) return view;
         }
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = roots.get(i).findViewById(id);
@@ -320,11 +327,11 @@ public class Phone {
         }
     }
 
-    /** Texts of the visible views, as a user reads them. */
+    /** Texts of the visible views (on a pager, of the page in view), as a user reads them. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View view : allViews()) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0 && inView(view)) texts.add(((TextView) view).getText().toString());
         }
         return texts;
     }
@@ -399,6 +406,13 @@ public class Phone {
     private void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         if (!stack.isEmpty()) for (View view : allViews()) view.computeScroll();
+    }
+
+    private static boolean inView(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof ViewPager && v.getLeft() != ((ViewPager) v.getParent()).getScrollX()) return false;
+        }
+        return true;
     }
 
     /** A pager still slides towards its current page. */
