@@ -43,11 +43,13 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         model?.snackbarEvent?.observe(this, Observer<String> { s ->
             if (s != null) Toast.makeText(this@OrderDetailActivity, s, Toast.LENGTH_SHORT).show()
         })
-        // A non-null string opens a progress dialog titled with it, null dismisses it.
+        // A non-null string opens a progress dialog titled with it (in place of one still open: an action's
+        // reload starts before the action's request ends), null dismisses it.
         model?.dialogEvent?.observe(this, Observer<String> { s ->
             if (s == null) {
                 dialog?.dismiss()
             } else {
+                dialog?.dismiss()
                 dialog = ProgressDialog.show(this@OrderDetailActivity, s, "请稍等...", false, false)
             }
         })
