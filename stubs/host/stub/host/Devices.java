@@ -78,6 +78,13 @@ final class Devices {
         }
     }
 
+    /** The receivers registered while an activity was made (those not among the earlier ones) hear with that activity. */
+    static void receiversHearWith(Application app, List<Object> earlier, Activity activity) {
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (!earlier.contains(wrapper)) wrapper.context = activity;
+        }
+    }
+
     /** A receiver that an activity registered hears with that activity as its context (see ReceiverShadow). */
     static void receiversHearWithTheirActivity(Application app, List<Activity> activities) {
         for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {

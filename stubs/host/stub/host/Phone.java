@@ -101,7 +101,9 @@ public class Phone {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Screen previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (previous != null) previous.controller.pause();
+        List<Object> receivers = new ArrayList<>(shadowOf(app()).getRegisteredReceivers());
         stack.add(new Screen(Robolectric.buildActivity(cls, intent).setup(), requestCode, starter));
+        Devices.receiversHearWith(app(), receivers, top());
         if (previous != null) previous.controller.stop();
     }
 

@@ -111,6 +111,8 @@ final class Backend {
 
     synchronized String lastSmsCode(String phone) { return lastCodes.get(phone); }
 
+    synchronized String pushClientId(String phone) { Account a = byPhone(phone); return a == null ? null : a.cid; }
+
     /** route is "METHOD path" below /api/; null when no such call exists. */
     synchronized Reply call(String route, Map<String, String> p, Map<String, byte[]> files) {
         try {

@@ -60,6 +60,11 @@ public final class BackendServer {
         return backend.lastSmsCode(phone);
     }
 
+    /** The push client id last sent for this account (user/motifyCid), "" when none, or null without such an account. */
+    public String pushClientId(String phone) {
+        return backend.pushClientId(phone);
+    }
+
     /** Arguments: the port (default 8080). Runs until the process is stopped. */
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
