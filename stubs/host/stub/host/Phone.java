@@ -227,7 +227,8 @@ public class Phone {
     }
 
     public void page(String name, int index) throws Exception {
-        act(() -> ((ViewPager) view(name)).setCurrentItem(index));
+        // without the slide: the host draws no frames, so a sliding pager would stay between pages
+        act(() -> ((ViewPager) view(name)).setCurrentItem(index, false));
     }
 
     public void row(String name, int position) throws Exception {
@@ -275,7 +276,11 @@ public class Phone {
             List<Dialog> dialogs = shownDialogs();
             Activity activity = top();
             if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
-            else if (!activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) activity.onBackPressed();
+            else {
+                // the key goes down and up, as on a phone: a screen that takes the key down keeps its back press
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
         });
     }
 

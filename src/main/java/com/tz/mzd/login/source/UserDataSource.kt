@@ -70,8 +70,6 @@ class UserDataSource private constructor(val context: WeakReference<Context>) {
         RxIO.doNet(RetrofitUtil.newInstance().apiService.login(phone, password,roles),
             object:NetNavigatorWrapper<BaseBean<LoginBean>>(netNavigator){
                 override fun success(bean: BaseBean<LoginBean>) {
-                    // super.success runs first, before any token is stored.
-                    super.success(bean)
                     val list = bean.data
                     // Only the first element of data is read. An empty list leaves stored tokens
                     // unchanged.
@@ -86,6 +84,8 @@ class UserDataSource private constructor(val context: WeakReference<Context>) {
 
 
                     }
+                    // super.success runs after the token is stored, so what the caller sends next (the cid) carries it.
+                    super.success(bean)
                 }
             })
     }
