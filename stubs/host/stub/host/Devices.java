@@ -17,7 +17,9 @@ import android.view.View;
 import com.tz.mzd.printer.PrinterService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -34,6 +36,22 @@ final class Devices {
         for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
             for (Activity activity : activities) if (wrapper.context == activity.getBaseContext()) wrapper.context = activity;
         }
+    }
+
+    /** The permission dialog of a fragment's request (RxPermissions asks so): the user allows. */
+    static boolean allow(Application app, Activity activity, ShadowActivity.IntentForResult request) throws ReflectiveOperationException {
+        if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(request.intent.getAction())) return false;
+        String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(app).grantPermissions(names);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+        Field who = android.app.Fragment.class.getDeclaredField("mWho");
+        who.setAccessible(true);
+        for (android.app.Fragment fragment : activity.getFragmentManager().getFragments()) {
+            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:" + who.get(fragment),
+                    request.requestCode, Activity.RESULT_OK, answer);
+        }
+        return true;
     }
 
     /** Runs the services the app (or the push stand-in) started; true when one ran. */

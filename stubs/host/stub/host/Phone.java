@@ -22,6 +22,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CalendarView;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -97,6 +98,8 @@ public class Phone {
         Screen previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (previous != null) previous.controller.pause();
         stack.add(new Screen(Robolectric.buildActivity(cls, intent).setup(), requestCode, starter));
+        // activities share their base context here: a receiver registered while the activity was set up is its own
+        Devices.receiversHearWithTheirActivity(app(), List.of(top()));
         if (previous != null) previous.controller.stop();
     }
 
@@ -115,6 +118,7 @@ public class Phone {
             while (!stack.isEmpty()) {
                 ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
                 if (next == null) break;
+                if (Devices.allow(app(), top(), next)) moved = true;
                 if (next.intent.getComponent() == null) continue;
                 open(next.intent, next.requestCode, top());
                 moved = true;
@@ -179,8 +183,13 @@ public class Phone {
         throw new IllegalArgumentException("no view " + name + " on screen");
     }
 
+    /** Taps the view with this id; a view without an id (a dialog's button, a list's row) by the text it shows. */
     public void tap(String name) throws Exception {
         act(() -> {
+            if (app().getResources().getIdentifier(name, "id", app().getPackageName()) == 0) {
+                tapText(name);
+                return;
+            }
             View view = view(name);
             if (view instanceof Toolbar) navButton((Toolbar) view).performClick();
             else if (!view.performClick()) throw new IllegalStateException(name + " takes no tap");
@@ -240,13 +249,33 @@ public class Phone {
                 frame();
                 recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
             } else {
-                AdapterView<?> adapterView = (AdapterView<?>) list;
-                adapterView.setSelection(position);
-                frame();
-                adapterView.performItemClick(adapterView.getChildAt(position - adapterView.getFirstVisiblePosition()), position,
-                        adapterView.getItemIdAtPosition(position));
+                clickRow((AdapterView<?>) list, position);
             }
         });
+    }
+
+    private void clickRow(AdapterView<?> adapterView, int position) {
+        adapterView.setSelection(position);
+        frame();
+        adapterView.performItemClick(adapterView.getChildAt(position - adapterView.getFirstVisiblePosition()), position,
+                adapterView.getItemIdAtPosition(position));
+    }
+
+    private void tapText(String text) {
+        for (View view : allViews()) {
+            if (!(view instanceof AdapterView)) continue;
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int i = 0; i < list.getCount(); i++) {
+                if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                    clickRow(list, i);
+                    return;
+                }
+            }
+        }
+        for (View view : allViews()) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.performClick()) return;
+        }
+        throw new IllegalArgumentException("nothing shows " + text + " on screen");
     }
 
     /** A pull down (refresh) or a pull up at the end (load more) on a refresh layout; then the phone waits a moment. */
@@ -257,9 +286,15 @@ public class Phone {
         pass(3);
     }
 
-    /** Picks a date on the calendar shown on screen. */
+    /** Picks a date on the calendar or the date picker shown on screen. */
     public void date(int year, int month, int day) throws Exception {
         act(() -> {
+            for (View view : allViews()) {
+                if (view instanceof DatePicker) {
+                    ((DatePicker) view).updateDate(year, month - 1, day);
+                    return;
+                }
+            }
             CalendarView calendar = null;
             for (View view : allViews()) if (view instanceof CalendarView) calendar = (CalendarView) view;
             Object delegate = field(CalendarView.class, "mDelegate").get(calendar);

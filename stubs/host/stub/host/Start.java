@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-    private static final String HELP = "actions: tap ID | type ID TEXT | done ID | menu ITEM | bottom ITEM | tab ID N | page ID N"
+    private static final String HELP = "actions: tap ID|TEXT | type ID TEXT | done ID | menu ITEM | bottom ITEM | tab ID N | page ID N"
             + " | row ID N | refresh ID | more ID | date YYYY-MM-DD | back | wait SECONDS | show | quit";
 
     @Test
