@@ -1,0 +1,131 @@
+package com.tz.mzd.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.tz.mzd.guemain.GueContentActivity;
+import com.tz.mzd.login.source.UserDataSource;
+import com.tz.mzd.main.ContentActivity;
+import com.tz.mzd.register.CommitActivity;
+import com.tz.mzd.register.CommitFailActivity;
+import com.tz.mzd.util.shared.ISharedPreference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import stub.host.Phone;
+
+/** Jobs 1 and 2: choosing the merchant kind on the launcher screen, then logging in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseAndLoginTest {
+    private Phone phone;
+
+    @Before
+    public void start() throws Exception {
+        phone = new Phone(System.out).start();
+    }
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    /** The slots the app's own data source writes the tokens to. */
+    private ISharedPreference slots() {
+        return ISharedPreference.getInstance(UserDataSource.getInstance(phone.app()).getContext());
+    }
+
+    private void logIn(String account, String password) throws Exception {
+        phone.type("login_account", account);
+        phone.type("login_password", password);
+        phone.tap("login_btn");
+    }
+
+    @Test
+    public void pagesPickTheKindAndPushHandsOverTheClientId() throws Exception {
+        assertEquals("AccountChooseActivity", phone.top().getClass().getSimpleName());
+        assertTrue(phone.view("dot1").isSelected());
+        assertFalse(phone.view("dot2").isSelected());
+        String cid = ISharedPreference.getInstance(new WeakReference<>(phone.app())).getCid();
+        assertTrue("client id stored: " + cid, cid.matches("[0-9a-f]{32}"));
+
+        phone.page("vp_content", 1);
+        assertFalse(phone.view("dot1").isSelected());
+        assertTrue(phone.view("dot2").isSelected());
+        phone.tap("go_login");
+        assertTrue(phone.top() instanceof LoginActivity);
+        assertEquals(1, phone.top().getIntent().getIntExtra("type", -1));
+        assertEquals("民宿商家", phone.text("login_type"));
+
+        phone.back();
+        phone.page("vp_content", 0);
+        assertTrue(phone.view("dot1").isSelected());
+        assertFalse(phone.view("dot2").isSelected());
+        phone.tap("go_login");
+        assertEquals(0, phone.top().getIntent().getIntExtra("type", -1));
+        assertEquals("景区商家", phone.text("login_type"));
+    }
+
+    @Test
+    public void scenicLoginChecksFieldsAndOpensTheStatistics() throws Exception {
+        Activity chooser = phone.top();
+        phone.tap("go_login");
+        phone.tap("login_btn");
+        assertEquals(List.of("账号不能为空!"), phone.newToasts());
+        phone.type("login_account", "13800000001");
+        phone.tap("login_btn");
+        assertEquals(List.of("密码不能为空!"), phone.newToasts());
+        phone.menu("register");
+        assertEquals(List.of("景区商家无法注册账号!"), phone.newToasts());
+        assertTrue(phone.top() instanceof LoginActivity);
+
+        logIn("13800000001", "wrongpass");
+        assertTrue(phone.newToasts().contains("密码错误"));
+        assertTrue(phone.top() instanceof LoginActivity);
+
+        logIn("13800000001", "scenic123");
+        assertTrue(phone.top() instanceof ContentActivity);
+        assertEquals("scenic-token-0001", slots().getToken());
+        assertTrue("the chooser closes on loginSuccess", chooser.isDestroyed());
+    }
+
+    @Test
+    public void homestayLoginFollowsTheReviewState() throws Exception {
+        Activity chooser = phone.top();
+        phone.page("vp_content", 1);
+        phone.tap("go_login");
+        phone.newToasts();
+
+        logIn("13900000002", "house1234");
+        assertTrue(phone.top() instanceof CommitActivity);
+        assertEquals("0571-88886666", phone.text("service_tel"));
+        assertEquals("house-token-0002", slots().gethouseToken());
+        // the client id goes out with the token just stored: no "not logged in" answer
+        assertEquals(List.of("资料正在审核中,请耐心等待"), phone.newToasts());
+        phone.back();
+
+        logIn("13900000003", "house1234");
+        assertTrue(phone.top() instanceof CommitFailActivity);
+        assertEquals("0571-88886666", phone.text("service_tel"));
+        assertEquals(List.of("审核未通过,请重新提交资料"), phone.newToasts());
+        phone.back();
+        assertFalse(chooser.isDestroyed());
+
+        Activity login = phone.top();
+        logIn("13900000001", "house1234");
+        assertTrue(phone.top() instanceof GueContentActivity);
+        assertEquals("house-token-0001", slots().gethouseToken());
+        assertFalse(phone.newToasts().contains("未登录,请先登录"));
+        assertTrue(login.isDestroyed());
+        assertTrue("the chooser closes on loginSuccess", chooser.isDestroyed());
+    }
+}
