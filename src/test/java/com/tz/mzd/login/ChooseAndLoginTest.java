@@ -32,6 +32,8 @@ public class ChooseAndLoginTest {
     @Before
     public void start() throws Exception {
         phone = new Phone(System.out).start();
+        // a new user: no token from an earlier test's login
+        slots().clearAll();
     }
 
     @After
