@@ -13,14 +13,26 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.igexin.sdk.PushManager;
 import com.tz.mzd.printer.PrinterService;
+import com.tz.mzd.util.print.AidlUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.List;
+import java.util.stream.Stream;
 import org.robolectric.shadows.ShadowApplication;
 
 final class Devices {
@@ -31,10 +43,50 @@ final class Devices {
         shadowOf(app).setComponentNameAndServiceForBindService(PrinterService.COMPONENT, new PrinterService().onBind(null));
     }
 
-    /** A receiver that an activity registered hears with that activity as its context (see ReceiverShadow). */
-    static void receiversHearWithTheirActivity(Application app, List<Activity> activities) {
+    /**
+     * The app starts in a new process, as on a phone: the singletons kept in static fields (a class's field of its own
+     * type: the app's data sources and preferences wrapper, the view model factory holding the application) and the
+     * push client's state are gone. Under Robolectric the classes, and so their statics, live on from the previous
+     * phone of the same test run, with the previous application.
+     */
+    static void newProcess(Application app) throws Exception {
+        ClassLoader loader = Devices.class.getClassLoader();
+        List<String> classes = new ArrayList<>(List.of("android.arch.lifecycle.ViewModelProvider$AndroidViewModelFactory"));
+        String pkg = app.getPackageName();
+        Enumeration<URL> dirs = loader.getResources(pkg.replace('.', '/'));
+        while (dirs.hasMoreElements()) {
+            URL url = dirs.nextElement();
+            if (!"file".equals(url.getProtocol())) continue;
+            Path root = Paths.get(url.toURI());
+            try (Stream<Path> walk = Files.walk(root)) {
+                walk.map(file -> root.relativize(file).toString()).filter(name -> name.endsWith(".class") && !name.contains("$"))
+                        .forEach(name -> classes.add(pkg + "." + name.substring(0, name.length() - 6).replace(File.separatorChar, '.')));
+            }
+        }
+        for (String name : classes) {
+            Class<?> cls = Class.forName(name, false, loader);
+            for (Field field : cls.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (!Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers) || field.getType() != cls) continue;
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+        Field printer = AidlUtil.class.getDeclaredField("printerService");
+        printer.setAccessible(true);
+        printer.set(AidlUtil.getInstance(), null);
+        PushManager push = PushManager.getInstance();
+        for (Field field : PushManager.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers())) continue;
+            field.setAccessible(true);
+            field.set(push, field.getType() == boolean.class ? Boolean.FALSE : null);
+        }
+    }
+
+    /** The receivers registered while an activity was made (those not among the earlier ones) hear with that activity. */
+    static void receiversHearWith(Application app, List<Object> earlier, Activity activity) {
         for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-            for (Activity activity : activities) if (wrapper.context == activity.getBaseContext()) wrapper.context = activity;
+            if (!earlier.contains(wrapper)) wrapper.context = activity;
         }
     }
 
@@ -69,6 +121,9 @@ final class Devices {
 
     /** A finger drags the layout down (refresh) or up (load more) and lets go. */
     static void pull(View view, boolean up) {
+        // the finger first brings the list to its end (load more) or to its top (refresh)
+        View content = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 ? ((ViewGroup) view).getChildAt(0) : view;
+        for (int i = 0; i < 100 && content.canScrollVertically(up ? 1 : -1); i++) content.scrollBy(0, up ? 1000 : -1000);
         long time = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float from = up ? view.getHeight() - 10f : 10f;

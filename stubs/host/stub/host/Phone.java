@@ -57,10 +57,15 @@ public class Phone {
         }
     }
 
+    /** A phone was started before in this test run (the app's classes are loaded). */
+    private static boolean started;
+
     private final List<Screen> stack = new ArrayList<>();
     private final PrintStream out;
     private int toastsSeen;
     public BackendServer backend;
+    /** False before start(): a phone without the receipt printer. */
+    public boolean printer = true;
 
     public Phone(PrintStream out) {
         this.out = out;
@@ -80,9 +85,11 @@ public class Phone {
 
     /** Starts the backend replacement, points the app at it and opens the manifest's launcher activity. */
     public Phone start() throws Exception {
+        if (started) Devices.newProcess(app());
+        started = true;
         backend = BackendServer.start(0);
         System.setProperty("mzd.baseUrl", backend.baseUrl());
-        Devices.plugIn(app());
+        if (printer) Devices.plugIn(app());
         open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()), -1, null);
         settle();
         return this;
@@ -97,9 +104,9 @@ public class Phone {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Screen previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (previous != null) previous.controller.pause();
+        List<Object> receivers = new ArrayList<>(shadowOf(app()).getRegisteredReceivers());
         stack.add(new Screen(Robolectric.buildActivity(cls, intent).setup(), requestCode, starter));
-        // activities share their base context here: a receiver registered while the activity was set up is its own
-        Devices.receiversHearWithTheirActivity(app(), List.of(top()));
+        Devices.receiversHearWith(app(), receivers, top());
         if (previous != null) previous.controller.stop();
     }
 
@@ -108,10 +115,7 @@ public class Phone {
         int quiet = 0;
         long deadline = System.currentTimeMillis() + 15_000;
         while (quiet < 4 && System.currentTimeMillis() < deadline) {
-            List<Activity> activities = new ArrayList<>();
-            for (Screen screen : stack) activities.add(screen.controller.get());
-            Devices.receiversHearWithTheirActivity(app(), activities);
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || requesting();
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || requesting() || pagerMoving();
             // a frame passes: the bindings rebind and the windows lay out on the next frame
             frame();
             boolean moved = Devices.runStartedServices(app());
@@ -173,8 +177,10 @@ public class Phone {
         int id = id(name);
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null && view.isShown()) return view;
+            List<View> views = new ArrayList<>();
+            walk(roots.get(i), views);
+            // on a pager, the view of the page in view
+            for (View view : views) if (view.getId() == id && view.isShown() && inView(view)) return view;
         }
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = roots.get(i).findViewById(id);
@@ -192,7 +198,8 @@ public class Phone {
             }
             View view = view(name);
             if (view instanceof Toolbar) navButton((Toolbar) view).performClick();
-            else if (!view.performClick()) throw new IllegalStateException(name + " takes no tap");
+            // a switch or a check box turns over by itself, with or without a click listener
+            else if (!view.performClick() && !(view instanceof CompoundButton)) throw new IllegalStateException(name + " takes no tap");
         });
     }
 
@@ -236,8 +243,7 @@ public class Phone {
     }
 
     public void page(String name, int index) throws Exception {
-        // without the slide: the host draws no frames, so a sliding pager would stay between pages
-        act(() -> ((ViewPager) view(name)).setCurrentItem(index, false));
+        act(() -> ((ViewPager) view(name)).setCurrentItem(index));
     }
 
     public void row(String name, int position) throws Exception {
@@ -312,7 +318,7 @@ public class Phone {
             Activity activity = top();
             if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
             else {
-                // the key goes down and up, as on a phone: a screen that takes the key down keeps its back press
+                // the key goes down and up: an activity that does not take the key down goes back on the key up
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
@@ -355,11 +361,11 @@ public class Phone {
         }
     }
 
-    /** Texts of the visible views, as a user reads them. */
+    /** Texts of the visible views (on a pager, of the page in view), as a user reads them. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View view : allViews()) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0 && inView(view)) texts.add(((TextView) view).getText().toString());
         }
         return texts;
     }
@@ -430,9 +436,29 @@ public class Phone {
         }
     }
 
-    /** One frame: the windows lay out what changed. */
-    private static void frame() {
+    /** One frame: the windows lay out what changed and draw, which moves on a smooth scroll (a pager's swipe). */
+    private void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        if (!stack.isEmpty()) for (View view : allViews()) view.computeScroll();
+    }
+
+    private static boolean inView(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof ViewPager && v.getLeft() != ((ViewPager) v.getParent()).getScrollX()) return false;
+        }
+        return true;
+    }
+
+    /** A pager still slides towards its current page. */
+    private boolean pagerMoving() {
+        if (stack.isEmpty()) return false;
+        for (View view : allViews()) {
+            if (view instanceof ViewPager) {
+                ViewPager pager = (ViewPager) view;
+                if (pager.getWidth() > 0 && pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin())) return true;
+            }
+        }
+        return false;
     }
 
     private static View navButton(Toolbar toolbar) throws ReflectiveOperationException {

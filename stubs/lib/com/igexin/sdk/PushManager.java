@@ -2,8 +2,7 @@
 // There is no push server: once initialize and registerPushIntentService have both been called (either order),
 // the stand-in makes up a client id (random UUID hex, one per process) and hands it to the registered intent
 // service by starting it (context.startService with an Intent carrying the id), whose GTIntentService then calls
-// onReceiveClientId. Later calls hand over nothing more. A new application is a new process: the push starts over
-// with it (a Robolectric host makes one for each test in the same JVM).
+// onReceiveClientId. Later calls hand over nothing more.
 // Under Robolectric a started service is only recorded: a host runs it, for example with
 //   Robolectric.buildService(IntentService.class, shadowOf(application).getNextStartedService()).create()
 //           .startCommand(0, 1);
@@ -28,25 +27,16 @@ public class PushManager {
 
     /** Sets the push up. The PushService subclass is not started: there is no server to keep in touch with. */
     public void initialize(Context context, Class<?> serviceClass) {
-        startOver(context);
+        this.context = context.getApplicationContext();
         initialized = true;
         handClientId();
     }
 
     /** Names the app's GTIntentService that receives the push callbacks. */
     public void registerPushIntentService(Context context, Class<?> intentServiceClass) {
-        startOver(context);
+        this.context = context.getApplicationContext();
         intentService = intentServiceClass;
         handClientId();
-    }
-
-    private void startOver(Context context) {
-        if (this.context != context.getApplicationContext()) {
-            initialized = false;
-            intentService = null;
-            clientId = null;
-        }
-        this.context = context.getApplicationContext();
     }
 
     private void handClientId() {

@@ -32,8 +32,6 @@ public class ChooseAndLoginTest {
     @Before
     public void start() throws Exception {
         phone = new Phone(System.out).start();
-        // a new user: no token from an earlier test's login
-        slots().clearAll();
     }
 
     @After
