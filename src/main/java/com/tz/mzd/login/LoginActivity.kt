@@ -49,6 +49,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),View.OnClickListener 
     override fun init(savedInstanceState: Bundle?) {
         rxPermission = RxPermissions(this)
         type = intent.getIntExtra("type", 0)
+        // Must run after type is read, because initToolbar adds the register menu only when type
+        // is 1.
         initToolbar()
         findViewById<TextView>(R.id.forget_password).setOnClickListener(this)
         findViewById<Button>(R.id.login_btn).setOnClickListener(this)
@@ -234,8 +236,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),View.OnClickListener 
 
         })
         findViewById<Toolbar>(R.id.login_toolbar).setTitle("")
-        // Both kinds get the register menu; toRegister refuses type 0.
-        findViewById<Toolbar>(R.id.login_toolbar).inflateMenu(R.menu.login_menu)
+        // The register menu appears only for type 1, matching the refusal in toRegister.
+        if(type == 1)
+            findViewById<Toolbar>(R.id.login_toolbar).inflateMenu(R.menu.login_menu)
     }
 
 }

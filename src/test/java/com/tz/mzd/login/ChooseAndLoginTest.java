@@ -1,10 +1,12 @@
 package com.tz.mzd.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.Toolbar;
 
 import com.tz.mzd.guemain.GueContentActivity;
 import com.tz.mzd.login.source.UserDataSource;
@@ -84,9 +86,8 @@ public class ChooseAndLoginTest {
         phone.type("login_account", "13800000001");
         phone.tap("login_btn");
         assertEquals(List.of("密码不能为空!"), phone.newToasts());
-        phone.menu("register");
-        assertEquals(List.of("景区商家无法注册账号!"), phone.newToasts());
-        assertTrue(phone.top() instanceof LoginActivity);
+        // the scenic kind has no register menu (toRegister's refusal guards it)
+        assertNull(((Toolbar) phone.view("login_toolbar")).getMenu().findItem(phone.id("register")));
 
         logIn("13800000001", "wrongpass");
         assertTrue(phone.newToasts().contains("密码错误"));
