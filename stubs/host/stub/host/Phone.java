@@ -173,20 +173,35 @@ public class Phone {
         return id;
     }
 
+    /** The view with this id, shown or not (to read its state); one that the screen shows first. */
     public View view(String name) {
+        View shown = shownView(name);
+        if (shown != null) return shown;
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(id(name));
+            if (view != null) return view;
+        }
+        throw new IllegalArgumentException("no view " + name + " on screen");
+    }
+
+    /** The view with this id that the screen shows (on a pager, the one of the page in view), or null. */
+    private View shownView(String name) {
         int id = id(name);
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             List<View> views = new ArrayList<>();
             walk(roots.get(i), views);
-            // on a pager, the view of the page in view
             for (View view : views) if (view.getId() == id && view.isShown() && inView(view)) return view;
         }
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null) return view;
-        }
-        throw new IllegalArgumentException("no view " + name + " on screen");
+        return null;
+    }
+
+    /** A finger reaches only a view that the screen shows. */
+    private View reach(String name) {
+        View view = shownView(name);
+        if (view == null) throw new IllegalArgumentException("no view " + name + " on screen");
+        return view;
     }
 
     /** Taps the view with this id; a view without an id (a dialog's button, a list's row) by the text it shows. */
@@ -196,7 +211,7 @@ public class Phone {
                 tapText(name);
                 return;
             }
-            View view = view(name);
+            View view = reach(name);
             if (view instanceof Toolbar) navButton((Toolbar) view).performClick();
             // a switch or a check box turns over by itself, with or without a click listener
             else if (!view.performClick() && !(view instanceof CompoundButton)) throw new IllegalStateException(name + " takes no tap");
@@ -204,12 +219,12 @@ public class Phone {
     }
 
     public void type(String name, String text) throws Exception {
-        act(() -> ((EditText) view(name)).setText(text));
+        act(() -> ((EditText) reach(name)).setText(text));
     }
 
     /** The Done key of a text field's keyboard. */
     public void done(String name) throws Exception {
-        act(() -> ((TextView) view(name)).onEditorAction(EditorInfo.IME_ACTION_DONE));
+        act(() -> ((TextView) reach(name)).onEditorAction(EditorInfo.IME_ACTION_DONE));
     }
 
     public void menu(String item) throws Exception {
