@@ -177,9 +177,10 @@ public class Phone {
     public View view(String name) {
         View shown = shownView(name);
         if (shown != null) return shown;
+        int id = id(name);
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id(name));
+            View view = roots.get(i).findViewById(id);
             if (view != null) return view;
         }
         throw new IllegalArgumentException("no view " + name + " on screen");
