@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,6 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.stream.Stream;
@@ -90,13 +92,15 @@ final class Devices {
         }
     }
 
-    /** The permission dialog of a fragment's request (RxPermissions asks so): the user allows. */
-    static boolean allow(Application app, Activity activity, ShadowActivity.IntentForResult request) throws ReflectiveOperationException {
+    /** The permission dialog of a fragment's request (RxPermissions asks so): the user allows, or denies. */
+    static boolean answer(Application app, Activity activity, ShadowActivity.IntentForResult request, boolean allow) throws ReflectiveOperationException {
         if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(request.intent.getAction())) return false;
         String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        shadowOf(app).grantPermissions(names);
+        int[] results = new int[names.length];
+        if (allow) shadowOf(app).grantPermissions(names);
+        else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
         Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         Field who = android.app.Fragment.class.getDeclaredField("mWho");
         who.setAccessible(true);
         for (android.app.Fragment fragment : activity.getFragmentManager().getFragments()) {
@@ -121,6 +125,12 @@ final class Devices {
 
     /** A finger drags the layout down (refresh) or up (load more) and lets go. */
     static void pull(View view, boolean up) {
+        drag(view, up);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The drag of a pull, without waiting for anything it starts. */
+    static void drag(View view, boolean up) {
         // the finger first brings the list to its end (load more) or to its top (refresh)
         View content = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 ? ((ViewGroup) view).getChildAt(0) : view;
         for (int i = 0; i < 100 && content.canScrollVertically(up ? 1 : -1); i++) content.scrollBy(0, up ? 1000 : -1000);
@@ -133,6 +143,5 @@ final class Devices {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, to, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -63,9 +63,14 @@ public class Phone {
     private final List<Screen> stack = new ArrayList<>();
     private final PrintStream out;
     private int toastsSeen;
+    private int outsideSeen;
     public BackendServer backend;
     /** False before start(): a phone without the receipt printer. */
     public boolean printer = true;
+    /** False: the user denies the permission dialogs. */
+    public boolean allowPermissions = true;
+    /** What the app opened outside itself (another app's screen, such as the system settings). */
+    public final List<Intent> outside = new ArrayList<>();
 
     public Phone(PrintStream out) {
         this.out = out;
@@ -87,6 +92,10 @@ public class Phone {
     public Phone start() throws Exception {
         if (started) Devices.newProcess(app());
         started = true;
+        // an error that nothing catches on the app's main thread ends the app, as on a phone
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> {
+            throw new IllegalStateException("the app crashed", error);
+        });
         backend = BackendServer.start(0);
         System.setProperty("mzd.baseUrl", backend.baseUrl());
         if (printer) Devices.plugIn(app());
@@ -96,6 +105,7 @@ public class Phone {
     }
 
     public void stop() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         while (!stack.isEmpty()) stack.remove(stack.size() - 1).controller.pause().stop().destroy();
         backend.stop();
     }
@@ -122,7 +132,8 @@ public class Phone {
             while (!stack.isEmpty()) {
                 ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
                 if (next == null) break;
-                if (Devices.allow(app(), top(), next)) moved = true;
+                if (Devices.answer(app(), top(), next, allowPermissions)) moved = true;
+                else if (next.intent.getComponent() == null) outside.add(next.intent);
                 if (next.intent.getComponent() == null) continue;
                 open(next.intent, next.requestCode, top());
                 moved = true;
@@ -308,6 +319,11 @@ public class Phone {
         pass(3);
     }
 
+    /** A pull, after which the user goes on at once: what it asks of the app is still under way. */
+    public void pullAndGoOn(String name, boolean up) {
+        Devices.drag(view(name), up);
+    }
+
     /** Picks a date on the calendar or the date picker shown on screen. */
     public void date(int year, int month, int day) throws Exception {
         act(() -> {
@@ -325,6 +341,15 @@ public class Phone {
             CalendarView.OnDateChangeListener listener = (CalendarView.OnDateChangeListener) field(type, "mOnDateChangeListener").get(delegate);
             calendar.setDate(new GregorianCalendar(year, month - 1, day).getTimeInMillis());
             listener.onSelectedDayChange(calendar, year, month - 1, day);
+        });
+    }
+
+    /** The user turns the phone: the activity on top is made anew from its saved state. */
+    public void rotate() throws Exception {
+        act(() -> {
+            List<Object> receivers = new ArrayList<>(shadowOf(app()).getRegisteredReceivers());
+            stack.get(stack.size() - 1).controller.recreate();
+            Devices.receiversHearWith(app(), receivers, top());
         });
     }
 
@@ -411,6 +436,7 @@ public class Phone {
             describe(roots.get(i), 1);
         }
         for (String toast : newToasts()) out.println("-- toast: " + toast);
+        for (; outsideSeen < outside.size(); outsideSeen++) out.println("-- opened outside: " + outside.get(outsideSeen).toUri(0));
     }
 
     private void describe(View view, int depth) {

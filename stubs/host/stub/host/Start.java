@@ -16,11 +16,13 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     private static final String HELP = "actions: tap ID|TEXT | type ID TEXT | done ID | menu ITEM | bottom ITEM | tab ID N | page ID N"
-            + " | row ID N | refresh ID | more ID | date YYYY-MM-DD | back | wait SECONDS | show | quit";
+            + " | row ID N | refresh ID | more ID | date YYYY-MM-DD | rotate | back | wait SECONDS | show | quit";
 
     @Test
     public void session() throws Exception {
-        Phone phone = new Phone(System.out).start();
+        Phone phone = new Phone(System.out);
+        phone.allowPermissions = !"deny".equals(System.getProperty("mzd.permissions"));
+        phone.start();
         phone.print();
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
@@ -49,6 +51,7 @@ public class Start {
                         phone.date(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
                         break;
                     }
+                    case "rotate": phone.rotate(); break;
                     case "back": phone.back(); break;
                     case "wait": phone.pass(Long.parseLong(arg)); break;
                     case "show": break;
