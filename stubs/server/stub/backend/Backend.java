@@ -279,7 +279,7 @@ final class Backend {
     private Reply orders(Map<String, String> p) {
         Account a = user(p, "1");
         if ("true".equals(p.get("statistics"))) {
-            LocalDate[] r = range(p.get("StatusTime"), p.get("StartTimeOptional"), p.get("Afasdfas"));
+            LocalDate[] r = range(p.get("StatusTime"), p.get("StartTimeOptional"), p.get("EndTimeOptional"));
             int views = s.views.stream().filter(v -> v.seller == a.seller && in(v.date, r)).mapToInt(v -> v.n).sum();
             List<Order> mine = filter(s.orders, o -> o.seller == a.seller && in(o.time, r));
             List<Ticket> tickets = filter(s.tickets, t -> t.seller == a.seller);

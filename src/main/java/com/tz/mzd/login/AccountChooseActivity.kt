@@ -33,12 +33,15 @@ import com.tz.mzd.login.bean.RolesBean
 import com.tz.mzd.login.viewmodel.UserViewModel
 import com.tz.mzd.util.BaseActivity
 import com.tz.mzd.util.ZoomPageTransform
+import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.activity_account_choose.*
 
 class AccountChooseActivity : BaseActivity<ActivityAccountChooseBinding>(), LoginNavigator, LoginOutNavigator {
     private lateinit var finishAcReceiver: FinishAcReceiver
     private var rxPermissions: RxPermissions? = null
+    // The permission answers arrive after the request, while the screen lives
+    private var permissionDisposable: Disposable? = null
     private lateinit var viewModel : UserViewModel
     /**
      * ViewPager的适配器
@@ -196,7 +199,7 @@ class AccountChooseActivity : BaseActivity<ActivityAccountChooseBinding>(), Logi
     private fun requestPermission() {
         // requestEach emits one result per permission, so this block runs once for each of the
         // two. Push is initialized in every branch.
-        rxPermissions?.requestEach(
+        permissionDisposable = rxPermissions?.requestEach(
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
@@ -218,7 +221,7 @@ class AccountChooseActivity : BaseActivity<ActivityAccountChooseBinding>(), Logi
                     startActivity(intent)
                 }
 
-            }?.dispose()
+            }
 
     }
 
@@ -236,6 +239,7 @@ class AccountChooseActivity : BaseActivity<ActivityAccountChooseBinding>(), Logi
 
     override fun onDestroy() {
         super.onDestroy()
+        permissionDisposable?.dispose()
         unregisterReceiver(finishAcReceiver)
     }
     override fun loginOut() {

@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),View.OnClickListener 
         // If no cid is stored, an empty string is sent. The result is ignored.
         cid = ISharedPreference.getInstance(WeakReference(this)).getCid() ?: ""
         Log.d("zzzz","cid----"+cid)
-        viewModel?.commitCid(cid,object : Callback {
+        viewModel?.commitCid(cid,if(type == 0) 2 else 1,object : Callback {
             override fun success() {
 
             }

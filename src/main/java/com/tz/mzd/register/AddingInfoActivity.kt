@@ -254,9 +254,9 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
         // The picker is limited to startDate through endDate, and it opens on selectedDate, the
         // current time.
         val startDate = Calendar.getInstance()
-        startDate.set(1990, 1, 1)
+        startDate.set(1990, 0, 1)
         val endDate = Calendar.getInstance()
-        endDate.set(2050, 12, 12)
+        endDate.set(2050, 11, 12)
         val selectedDate = Calendar.getInstance()
         val build = TimePickerBuilder(this,
             OnTimeSelectListener { date, _ ->

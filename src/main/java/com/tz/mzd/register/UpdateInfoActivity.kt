@@ -10,7 +10,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.provider.Settings
 import android.support.v7.widget.Toolbar
 import android.view.View
@@ -28,6 +27,7 @@ import com.tz.mzd.login.viewmodel.UserViewModel
 import com.tz.mzd.util.BaseActivity
 import com.tz.mzd.util.navigator.Callback
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import java.io.ByteArrayOutputStream
@@ -138,6 +138,8 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
     var idCardB: File? = null
 
     private var dialog: ProgressDialog? = null
+    // The permission answers arrive after the request, while the screen lives
+    private var permissionDisposable: Disposable? = null
 
     var name = ""
     var time = ""
@@ -158,11 +160,11 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
         address = intent.getStringExtra("address")
     }
 
-    // Permissions are requested only when neither storage nor camera access has been granted
+    // Permissions are requested while storage or camera access has not been granted
     private fun starChoose(i: Int) {
         // After asking for permission this returns without opening the picker, so the user has to
         // tap the slot again.
-        if (!rxPermission.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && !rxPermission.isGranted(Manifest.permission.CAMERA)){
+        if (!rxPermission.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !rxPermission.isGranted(Manifest.permission.CAMERA)){
             requestPermission()
             return
         }
@@ -222,7 +224,7 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
     private fun requestPermission() {
         // One Permission is emitted per requested permission, so each denied one is handled
         // separately.
-        rxPermission.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        permissionDisposable = rxPermission.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(object : Consumer<Permission>{
                     override fun accept(permission: Permission) {
                         if(!permission.granted){
@@ -237,7 +239,7 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
                             }
                         }
                     }
-                }).dispose()
+                })
     }
 
     /**
@@ -252,17 +254,24 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
         var bitmap = BitmapFactory.decodeFile(path, options)
         var bos = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos)
-        val file = File(Environment.getExternalStorageDirectory(), "mzd")
-        // mkdir creates only this one directory under external storage.
+        // The copies stay in the app's own cache, out of other apps' reach, until the screen closes.
+        val file = File(cacheDir, "mzd")
+        // mkdir creates only this one directory under the cache.
         if(!file.exists()) file.mkdir()
         // A millisecond timestamp names each copy, so repeated picks don't overwrite earlier
         // files.
         var outFile = File(file, "${System.currentTimeMillis()}.png")
-        val fos = FileOutputStream(outFile)
-        fos.write(bos.toByteArray())
-        fos.flush()
-        fos.close()
+        FileOutputStream(outFile).use { fos ->
+            fos.write(bos.toByteArray())
+            fos.flush()
+        }
         return outFile
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        permissionDisposable?.dispose()
+        File(cacheDir, "mzd").listFiles()?.forEach { it.delete() }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_update_info

@@ -159,7 +159,7 @@ interface ApiService {
     @POST("mingsu/OrderLists")
     fun getOrderCount(@Field("token") token: String, @Field("StatusTime") timeType: String
                       , @Field("StartTimeOptional") startTime: String,
-                      @Field("Afasdfas") endTime: String,
+                      @Field("EndTimeOptional") endTime: String,
                       @Field("statistics") statistics: String = "true"): Observable<BaseBean<WorkbenchCount>>
 
     /**

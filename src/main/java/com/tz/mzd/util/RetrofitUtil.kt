@@ -18,8 +18,8 @@ object RetrofitUtil {
         val client = OkHttpClient.Builder()
                 .addInterceptor(HttpLoggingInterceptor())
                 .addNetworkInterceptor(HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message -> Log.d("Test", "RetrofitUtil.HttpLoggingInterceptor---->$message") }))
-                .readTimeout(5000, TimeUnit.SECONDS)
-                .writeTimeout(3000, TimeUnit.SECONDS)
+                .readTimeout(5000, TimeUnit.MILLISECONDS)
+                .writeTimeout(3000, TimeUnit.MILLISECONDS)
                 .build()
 
         val retrofit = Retrofit.Builder().baseUrl(System.getProperty("mzd.baseUrl") ?: ApiService.baseUrl)

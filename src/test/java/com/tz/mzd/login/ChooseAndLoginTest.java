@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
 import android.support.v7.widget.Toolbar;
 
 import com.tz.mzd.guemain.GueContentActivity;
@@ -16,12 +18,14 @@ import com.tz.mzd.register.CommitFailActivity;
 import com.tz.mzd.util.shared.ISharedPreference;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
 
 import stub.host.Phone;
@@ -29,12 +33,7 @@ import stub.host.Phone;
 /** Jobs 1 and 2: choosing the merchant kind on the launcher screen, then logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAndLoginTest {
-    private Phone phone;
-
-    @Before
-    public void start() throws Exception {
-        phone = new Phone(System.out).start();
-    }
+    private final Phone phone = new Phone(System.out);
 
     @After
     public void stop() {
@@ -54,6 +53,7 @@ public class ChooseAndLoginTest {
 
     @Test
     public void pagesPickTheKindAndPushHandsOverTheClientId() throws Exception {
+        phone.start();
         assertEquals("AccountChooseActivity", phone.top().getClass().getSimpleName());
         assertTrue(phone.view("dot1").isSelected());
         assertFalse(phone.view("dot2").isSelected());
@@ -79,6 +79,7 @@ public class ChooseAndLoginTest {
 
     @Test
     public void scenicLoginChecksFieldsAndOpensTheStatistics() throws Exception {
+        phone.start();
         Activity chooser = phone.top();
         phone.tap("go_login");
         phone.tap("login_btn");
@@ -96,11 +97,15 @@ public class ChooseAndLoginTest {
         logIn("13800000001", "scenic123");
         assertTrue(phone.top() instanceof ContentActivity);
         assertEquals("scenic-token-0001", slots().getToken());
+        // the push client id goes out with the scenic token
+        String cid = ISharedPreference.getInstance(new WeakReference<>(phone.app())).getCid();
+        assertEquals(cid, phone.backend.pushClientId("13800000001"));
         assertTrue("the chooser closes on loginSuccess", chooser.isDestroyed());
     }
 
     @Test
     public void homestayLoginFollowsTheReviewState() throws Exception {
+        phone.start();
         Activity chooser = phone.top();
         phone.page("vp_content", 1);
         phone.tap("go_login");
@@ -128,5 +133,42 @@ public class ChooseAndLoginTest {
         assertFalse(phone.newToasts().contains("未登录,请先登录"));
         assertTrue(login.isDestroyed());
         assertTrue("the chooser closes on loginSuccess", chooser.isDestroyed());
+    }
+
+    @Test
+    public void deniedPermissionsOpenTheAppSettingsAndPushStillStarts() throws Exception {
+        phone.allowPermissions = false;
+        phone.start();
+        assertEquals("AccountChooseActivity", phone.top().getClass().getSimpleName());
+        assertFalse(phone.outside.isEmpty());
+        for (Intent intent : phone.outside) {
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
+            assertEquals("package:com.tz.mzd", intent.getDataString());
+        }
+        assertTrue(ISharedPreference.getInstance(new WeakReference<>(phone.app())).getCid().matches("[0-9a-f]{32}"));
+    }
+
+    @Test
+    public void aBackendThatStallsTimesOutWithinSeconds() throws Exception {
+        phone.start();
+        phone.tap("go_login");
+        try (ServerSocket stalled = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            // accepts the connection and never answers
+            Thread accept = new Thread(() -> {
+                try (Socket socket = stalled.accept()) {
+                    Thread.sleep(30_000);
+                } catch (Exception ignored) {
+                }
+            });
+            accept.start();
+            System.setProperty("mzd.baseUrl", "http://127.0.0.1:" + stalled.getLocalPort() + "/api/");
+            phone.newToasts();
+            long began = System.currentTimeMillis();
+            logIn("13800000001", "scenic123");
+            assertTrue(phone.top() instanceof LoginActivity);
+            assertEquals(1, phone.newToasts().size());
+            assertTrue(System.currentTimeMillis() - began < 12_000);
+            accept.interrupt();
+        }
     }
 }

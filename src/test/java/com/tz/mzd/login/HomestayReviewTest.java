@@ -1,12 +1,16 @@
 package com.tz.mzd.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.provider.Settings;
 
 import com.lling.photopicker.PhotoPickerActivity;
 import com.tz.mzd.register.AddingInfoActivity;
@@ -111,7 +115,15 @@ public class HomestayReviewTest {
         assertEquals("320000,320500,320508", extras.getStringExtra("areaId"));
         assertEquals("平江路8号", extras.getStringExtra("address"));
 
-        // the first tap on a photo asks for the storage and camera permissions only
+        // with the camera allowed but not the storage, a tap on a photo asks for the permissions only;
+        // denied, the app's settings open
+        shadowOf(phone.app()).grantPermissions(Manifest.permission.CAMERA);
+        phone.allowPermissions = false;
+        phone.tap("click_update");
+        assertTrue(phone.top() instanceof UpdateInfoActivity);
+        assertEquals(1, phone.outside.size());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, phone.outside.get(0).getAction());
+        phone.allowPermissions = true;
         phone.tap("click_update");
         assertTrue(phone.top() instanceof UpdateInfoActivity);
         pick("click_update", "a_licence.png");
@@ -125,7 +137,10 @@ public class HomestayReviewTest {
         byte[] licence = Files.readAllBytes(upload.getFile1().toPath());
         assertEquals((byte) 0xFF, licence[0]);
         assertEquals((byte) 0xD8, licence[1]);
+        // the copies stay in the app's own cache while the screen lives
+        assertTrue(upload.getFile1().getPath().startsWith(phone.app().getCacheDir().getPath()));
         phone.tap("commit_check");
+        assertFalse(upload.getFile1().exists() || upload.getIdCardF().exists() || upload.getIdCardB().exists());
 
         assertTrue(phone.top() instanceof CommitActivity);
         assertEquals("0571-88886666", phone.text("service_tel"));

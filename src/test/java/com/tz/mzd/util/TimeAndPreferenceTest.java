@@ -32,6 +32,14 @@ public class TimeAndPreferenceTest {
         assertEquals(1, days(TimeUtil.Companion.getYesterday()));
         assertEquals(7, days(TimeUtil.Companion.getThisWeek()));
         assertEquals(7, days(TimeUtil.Companion.getLastWeek()));
+        // weeks run Monday to Sunday: this one holds today, the last one ends the day before it
+        Calendar monday = Calendar.getInstance();
+        monday.setTime(format.parse(TimeUtil.Companion.getThisWeek().split("-")[0]));
+        assertEquals(Calendar.MONDAY, monday.get(Calendar.DAY_OF_WEEK));
+        long intoTheWeek = days(TimeUtil.Companion.getThisWeek().split("-")[0] + "-" + today);
+        assertTrue(intoTheWeek >= 1 && intoTheWeek <= 7);
+        monday.add(Calendar.DAY_OF_MONTH, -1);
+        assertTrue(TimeUtil.Companion.getLastWeek().endsWith("-" + format.format(monday.getTime())));
         assertEquals(now.getActualMaximum(Calendar.DAY_OF_MONTH), days(TimeUtil.Companion.getThisMonth()));
         assertTrue(TimeUtil.Companion.getThisMonth().startsWith(today.substring(0, 8) + "01-"));
         int lastYear = now.get(Calendar.YEAR) - 1;

@@ -242,9 +242,11 @@ class UserDataSource private constructor(val context: WeakReference<Context>) {
     }
 
 
-    fun commitCid(cid:String,navigator: NetNavigator<BaseBean<CidBean>>){
-        // The cid is always sent with the house token, or an empty string when none is stored.
-        RxIO.doNet(RetrofitUtil.newInstance().apiService.commitCid(ISharedPreference.getInstance(context).gethouseToken()?:"",cid),navigator)
+    fun commitCid(cid:String,type :Int,navigator: NetNavigator<BaseBean<CidBean>>){
+        // The cid is sent with the token of the kind that logged in: 2 the other token, else the
+        // house token, or an empty string when none is stored.
+        val token = if (type == 2) ISharedPreference.getInstance(context).getToken() else ISharedPreference.getInstance(context).gethouseToken()
+        RxIO.doNet(RetrofitUtil.newInstance().apiService.commitCid(token?:"",cid),navigator)
     }
 
 

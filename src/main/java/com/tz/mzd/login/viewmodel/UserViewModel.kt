@@ -358,10 +358,10 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     //提交cid
-    fun commitCid(cid: String, callback: Callback) {
+    fun commitCid(cid: String, type: Int, callback: Callback) {
         Log.d("zzz","提交的cid:" + cid)
         // The message is shown only when the code is not 10001. Nothing from the reply is stored.
-        UserDataSource.getInstance(getApplication()).commitCid(cid, object : SimpleNetNavigator<BaseBean<CidBean>>(snackbarEvent, dialogEvent, callback) {
+        UserDataSource.getInstance(getApplication()).commitCid(cid, type, object : SimpleNetNavigator<BaseBean<CidBean>>(snackbarEvent, dialogEvent, callback) {
             override fun success(data: BaseBean<CidBean>) {
                 if (data.code == 10001) {
                     Log.d("zzzz","提交cid成功")

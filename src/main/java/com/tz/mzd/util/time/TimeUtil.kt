@@ -30,11 +30,14 @@ class TimeUtil {
          fun getThisWeek(): String {
             val calendar = Calendar.getInstance()
             val calendar2 = Calendar.getInstance()
-            // Sunday as first day of week, then shift to Monday .. following Sunday
+            // Weeks start on Monday, so field 7 (DAY_OF_WEEK) set to 1 (SUNDAY) is the Sunday that
+            // ends this week, today included; its Monday is six days before it
+            calendar.firstDayOfWeek = Calendar.MONDAY
+            calendar2.firstDayOfWeek = Calendar.MONDAY
             calendar.set(7, 1)
             calendar2.set(7, 1)
-            calendar.add(5, 1)
-            calendar2.add(5, 7)
+            calendar.add(5, -6)
+            calendar2.add(5, 0)
             val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
             simpleDateFormat.applyPattern("yyyy.MM.dd")
             val str = simpleDateFormat.format(calendar.time)
@@ -44,12 +47,14 @@ class TimeUtil {
          fun getLastWeek(): String {
             val calendar = Calendar.getInstance()
             val calendar2 = Calendar.getInstance()
+            calendar.firstDayOfWeek = Calendar.MONDAY
+            calendar2.firstDayOfWeek = Calendar.MONDAY
             calendar.set(7, 1)
             calendar2.set(7, 1)
-            // Field 7 is DAY_OF_WEEK and value 1 is SUNDAY. Six days before that Sunday is its
-            // Monday, so the range runs Monday to Sunday.
-            calendar.add(5, -6)
-            calendar2.add(5, 0)
+            // Field 7 is DAY_OF_WEEK and value 1 is SUNDAY: the Sunday that ends this Monday-first
+            // week. Last week ends seven days before it and began on the Monday six days earlier.
+            calendar.add(5, -13)
+            calendar2.add(5, -7)
             val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
             simpleDateFormat.applyPattern("yyyy.MM.dd")
             val str = simpleDateFormat.format(calendar.time)
