@@ -52,9 +52,13 @@ class GueContentActivity:BaseActivity<ActivityGuesthouseContentBinding>(),LoginO
                 .init()
         viewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
         initReceiver()
+        // After a recreation the manager has put back the tabs already made, with the one shown.
+        workbenchFragment = supportFragmentManager.findFragmentByTag(WorkbenchFragment.tag) as WorkbenchFragment?
+        orderFragment = supportFragmentManager.findFragmentByTag(OrderFragment.tag) as OrderFragment?
+        gueMineFragment = supportFragmentManager.findFragmentByTag(GueMineFragment.tag) as GueMineFragment?
         // The first tab is added before the listener is attached, so the workbench shows on start
         // without any selection event.
-        showFragment(R.id.workbench)
+        if (savedInstanceState == null) showFragment(R.id.workbench)
         // A null tint list keeps each icon's own colors instead of tinting them.
         findViewById<BottomNavigationView>(R.id.gue_main_bv).itemIconTintList = null
         findViewById<BottomNavigationView>(R.id.gue_main_bv).setOnNavigationItemSelectedListener(object : BottomNavigationView.OnNavigationItemSelectedListener {

@@ -59,7 +59,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         tab.setupWithViewPager(requireView().findViewById<ViewPager>(R.id.order_vp))
         initFragment()
         requireView().findViewById<ViewPager>(R.id.order_vp).adapter =
-                object : FragmentStatePagerAdapter(fragmentManager) {
+                object : FragmentStatePagerAdapter(childFragmentManager) {
                     override fun getItem(p0: Int): Fragment {
                         // getItem returns the fragments built in initFragment, so listFragment
                         // must hold at least getCount() entries.

@@ -109,4 +109,29 @@ public class CommentsAndMessagesTest {
         assertEquals(2, rows.size());
         assertFalse(rows.toString().contains("¥388.00"));
     }
+
+    /** Pages of ten: after a reply the list starts again from its first page, and so does the next load. */
+    private void replyThenLoadMore(String list, String refresh, int afterReply) throws Exception {
+        assertEquals(10, count(phone, list));
+        phone.pull(refresh, true);
+        assertEquals(12, count(phone, list));
+        phone.tap("item_reply_assessment");
+        phone.type("assessment_content", "谢谢您的评价");
+        phone.menu("sure");
+        assertEquals(10, count(phone, list));
+        phone.pull(refresh, true);
+        assertEquals(afterReply, count(phone, list));
+    }
+
+    @Test
+    public void bothCommentListsPageOnAfterAReply() throws Exception {
+        // 溪畔人家 has twelve comments, none replied yet
+        phone = Homestay.login("13900000004");
+        phone.tap("reply");
+        replyThenLoadMore("wait_apply_rec", "fresh", 11);
+        phone.back();
+        phone.bottom("gue_mine");
+        phone.tap("assessment_center");
+        replyThenLoadMore("assessment_rec", "refresh", 12);
+    }
 }

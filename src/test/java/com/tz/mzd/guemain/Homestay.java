@@ -16,10 +16,15 @@ final class Homestay {
 
     /** Starts the app from its launcher and logs in as the approved homestay (山水间民宿). */
     static Phone login() throws Exception {
+        return login("13900000001");
+    }
+
+    /** The same for another approved homestay account. */
+    static Phone login(String account) throws Exception {
         Phone phone = new Phone(System.out).start();
         phone.page("vp_content", 1);
         phone.tap("go_login");
-        phone.type("login_account", "13900000001");
+        phone.type("login_account", account);
         phone.type("login_password", "house1234");
         phone.tap("login_btn");
         return phone;

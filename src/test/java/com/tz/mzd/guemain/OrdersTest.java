@@ -9,9 +9,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tz.mzd.guemain.order.bean.Order;
 import com.tz.mzd.guemain.order.detail.OrderDetailActivity;
 import com.tz.mzd.guemain.workbench.WaitApplyActivity;
 import com.tz.mzd.guemain.workbench.WaitSureOrderActivity;
@@ -26,6 +31,8 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import stub.host.Phone;
@@ -75,6 +82,17 @@ public class OrdersTest {
         phone.back();
         assertEquals("昨天  " + TimeUtil.Companion.getYesterday(), phone.text("workbench_time"));
         assertEquals("浏览量|52|", counts().get(0));
+        // a range of its own: yesterday and today
+        phone.tap("workbench_time");
+        phone.tap("start_time");
+        LocalDate day = LocalDate.now().minusDays(1);
+        phone.date(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+        phone.tap("end_time");
+        day = LocalDate.now();
+        phone.date(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+        phone.tap("sure_time");
+        assertTrue(phone.text("workbench_time").startsWith("自定义  "));
+        assertEquals(List.of("浏览量|89|", "成交订单|3|", "取消订单|1|", "赠送门票|4|", "使用门票|1|"), counts());
 
         phone.tap("reply");
         assertEquals(WaitApplyActivity.class, phone.top().getClass());
@@ -201,5 +219,42 @@ public class OrdersTest {
         phone.tap("enter");
         assertTrue(phone.texts().contains("已取消"));
         assertFalse(shown("order_detail_cancel") || shown("order_detail_sure_lay"));
+    }
+
+    @Test
+    public void turningThePhoneKeepsOneOfEachTabAndTheOrderPagesOfTheirStatus() throws Exception {
+        phone = Homestay.login();
+        phone.bottom("order");
+        phone.tab("order_tab", 1);
+        phone.rotate();
+        FragmentManager manager = ((AppCompatActivity) phone.top()).getSupportFragmentManager();
+        List<String> tabs = new ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) tabs.add(fragment.getClass().getSimpleName());
+        // one workbench and one order tab; the order pages belong to the order tab
+        assertEquals(1, Collections.frequency(tabs, "WorkbenchFragment"));
+        assertEquals(1, Collections.frequency(tabs, "OrderFragment"));
+        assertEquals(0, Collections.frequency(tabs, "OrderListFragment"));
+        assertFalse(phone.view("workbench_time").isShown());
+        assertStatus("待确认", "#FF4400", 4);
+        phone.tab("order_tab", 2);
+        assertStatus("待入住", "#3075EF", 4);
+    }
+
+    @Test
+    public void leavingAPageBeforeItsListArrivesKeepsTheApp() throws Exception {
+        phone = Homestay.login();
+        phone.bottom("order");
+        phone.pullAndGoOn("refresh", false);
+        // the user swipes to the last page at once: the first page is let go before its answer
+        ((ViewPager) phone.view("order_vp")).setCurrentItem(4, false);
+        phone.settle();
+        assertStatus("已取消", "#999999", 2);
+    }
+
+    @Test
+    public void ordersOfOneNumberAndStatusAreOneOrder() {
+        Order booked = new Order("山景大床房", "", "MS100001", "", "", 9, 0, "today 09:12:00", "388.00", 1, "待确认");
+        Order reloaded = new Order("山景大床房", "", "MS100001", "", "", 9, 1, "today 09:12:05", "388.00", 1, "待确认");
+        assertEquals(1, new HashSet<>(List.of(booked, reloaded)).size());
     }
 }

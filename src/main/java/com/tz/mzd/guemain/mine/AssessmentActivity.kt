@@ -179,9 +179,11 @@ class AssessmentActivity : BaseActivity<ActivityAssessmentBinding>(), Assessment
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Reloads page 1 after any result from the reply screen, including a cancel, but leaves
-        // the page counter at its current value.
-        if (requestCode == APPLY_CODE)
-            getData("", 1, false)
+        // Reloads page 1 after any result from the reply screen, including a cancel, and the
+        // page counter starts again from there.
+        if (requestCode == APPLY_CODE) {
+            page = 1
+            getData("", page, false)
+        }
     }
 }

@@ -58,6 +58,8 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), IAdapter.Ite
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A page made anew from its saved state (the phone turned) keeps the status it lists.
+        savedInstanceState?.let { orderStatus = it.getInt("orderStatus") }
         isPrepared = true
         // Built directly rather than through ViewModelProviders, so each view creation gets a
         // fresh model.
@@ -147,13 +149,18 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), IAdapter.Ite
                     }
                     holder.binding.itemOrderStatus.apply {
                         text = statusStr
-                        setTextColor(Color.parseColor(colorStr))
+                        setTextColor(Color.parseColor(colorStr ?: "#333333"))
                     }
                 }
 
                 override fun getDataBRId(viewType: Int): Int = 1
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("orderStatus", orderStatus)
     }
 
     /**
@@ -192,9 +199,9 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), IAdapter.Ite
     private fun getOrderList(orderStatue: String, page: Int, limit: Int, isFirstLoad: Boolean) {
         model?.getOrderList(orderStatue, page, limit, object : Callback {
             // On success it scrolls back to the top. The empty layout is shown only when the
-            // model's orderList is empty.
+            // model's orderList is empty; a view already gone is left alone.
             override fun success() {
-                view!!.run {
+                view?.run {
                     findViewById<RecyclerView>(R.id.order_list_rec)?.smoothScrollToPosition(0)
                     findViewById<ConstraintLayout>(R.id.no_data_layout)?.let{view ->
                         model?.let { model -> if (model.orderList.isEmpty()) view.visibility = View.VISIBLE else view.visibility = View.GONE }

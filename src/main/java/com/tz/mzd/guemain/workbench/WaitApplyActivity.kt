@@ -164,7 +164,8 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
         // The list reloads from page 1 with the first-load flag set, whatever resultCode is
         // returned.
         if (requestCode == APPLY_CODE) {
-            getCommentList("false", 1, true)
+            page = 1
+            getCommentList("false", page, true)
         }
     }
 }

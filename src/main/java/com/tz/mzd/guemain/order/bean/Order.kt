@@ -23,4 +23,7 @@ data class Order(val roomname: String = "",
         return false
     }
 
+    // Equal orders hash alike: the hash reads the same two fields
+    override fun hashCode(): Int = 31 * order_no.hashCode() + status
+
 }
