@@ -47,8 +47,12 @@ class ContentActivity : BaseActivity<ActivityContentBinding>(), LoginOutNavigato
         viewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
         ImmersionBar.with(this).init()
         initReceiver()
+        // After a recreation the manager has put back the tabs already made, with the one shown.
+        statisticsFragment = supportFragmentManager.findFragmentByTag(StatisticsFragment.tag) as StatisticsFragment?
+        checkFragment = supportFragmentManager.findFragmentByTag(CheckFragment.getTag()) as CheckFragment?
+        mineFragment = supportFragmentManager.findFragmentByTag(MineFragment.tag) as MineFragment?
         // The statistics tab is shown first, before any navigation item is selected.
-        showFragment(R.id.statistics)
+        if (savedInstanceState == null) showFragment(R.id.statistics)
         getUserInfo()
         main_bv.itemIconTintList = null
         main_bv.setOnNavigationItemSelectedListener { menuItem ->
@@ -97,7 +101,7 @@ class ContentActivity : BaseActivity<ActivityContentBinding>(), LoginOutNavigato
             R.id.mine -> {
                 if (mineFragment == null) {
                     mineFragment = MineFragment.newInstance()
-                    ft.add(R.id.main_container, mineFragment!!, CheckFragment.getTag())
+                    ft.add(R.id.main_container, mineFragment!!, MineFragment.tag)
                 } else {
                     ft.show(mineFragment!!)
                 }

@@ -330,7 +330,8 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
             timeType = getUpTimeStr(str[0])
             time = str[1]
             // This request uses TimeUtil.getTimeString(timeType), not the bare code the other
-            // requests send. page is left unchanged here.
+            // requests send. page starts again from 1 here.
+            page = 1
             viewModel.getScenicList(
                 TimeUtil.getTimeString(timeType),
                 time,

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import com.tz.mzd.guemain.mine.UpdateIntroActivity;
 import com.tz.mzd.login.AccountChooseActivity;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stub.host.Phone;
@@ -108,5 +112,23 @@ public class MineTest {
         phone.type("login_password", "newpass123");
         phone.tap("login_btn");
         assertTrue(phone.top() instanceof ContentActivity);
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheProfileTabAloneOnScreen() throws Exception {
+        Scenic.login(phone);
+        phone.bottom("mine");
+        phone.rotate();
+        assertTrue(phone.view("mine_name").isShown());
+        assertFalse(phone.view("sta_time").isShown());
+        List<String> tabs = new ArrayList<>();
+        for (Fragment fragment : ((AppCompatActivity) phone.top()).getSupportFragmentManager().getFragments()) {
+            tabs.add(fragment.getClass().getSimpleName() + " " + fragment.getTag());
+        }
+        assertEquals(1, Collections.frequency(tabs, "StatisticsFragment StatisticsFragment"));
+        assertEquals(1, Collections.frequency(tabs, "MineFragment MineFragment"));
+        phone.bottom("check");
+        assertTrue(phone.view("input_code").isShown());
+        assertFalse(phone.view("mine_name").isShown());
     }
 }

@@ -13,7 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tz.mzd.main.statistics.DatePickActivity;
+import com.tz.mzd.main.statistics.bean.ItemScenic;
 import com.tz.mzd.main.statistics.detail.StatisticsDetailActivity;
+import com.tz.mzd.util.IAdapter;
 import com.tz.mzd.util.time.TimeUtil;
 
 import org.junit.After;
@@ -76,6 +78,13 @@ public class StatisticsTest {
 
         phone.pull("fresh_layout", true);
         assertEquals(11, rows());
+        // a period picked (the one shown, confirmed as it opens) starts the pages again
+        phone.tap("sta_time");
+        phone.tap("sure_time");
+        assertEquals("今天  " + today, phone.text("sta_time"));
+        assertEquals(10, rows());
+        phone.pull("fresh_layout", true);
+        assertEquals(11, rows());
         phone.pull("fresh_layout", false);
         assertEquals(10, rows());
 
@@ -101,6 +110,10 @@ public class StatisticsTest {
         phone.tap("sta_time");
         assertTrue(phone.top() instanceof DatePickActivity);
         phone.newToasts();
+        // a quick option, then the end of a range of one's own: the range is custom
+        phone.tap("yesterday");
+        phone.tap("end_time");
+        phone.back();
         phone.tap("sure_time");
         assertEquals(List.of("请选择开始时间!"), phone.newToasts());
         phone.tap("start_time");
@@ -202,6 +215,36 @@ public class StatisticsTest {
         assertEquals("自定义  " + start + "-" + end, phone.text("statistics_detail_time"));
         // the checked tickets of the week: one today, one four days ago
         assertEquals(List.of("景区成人票*1", "景区成人票*2"), pageRows());
+    }
+
+    private int detailRows() {
+        ViewPager pager = (ViewPager) phone.view("sta_detail_vp");
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) return ((RecyclerView) page.findViewById(phone.id("detail_list_rec"))).getAdapter().getItemCount();
+        }
+        throw new AssertionError("no page in view");
+    }
+
+    @Test
+    public void detailPagesOnAfterANewPeriod() throws Exception {
+        Scenic.login(phone);
+        phone.tap("sta_time");
+        phone.tap("yesterday");
+        phone.tap("sure_time");
+        // 望山楼 gave eleven tickets yesterday
+        List<String> names = new ArrayList<>();
+        for (Object row : ((IAdapter<?, ?>) ((RecyclerView) phone.view("sta_rec")).getAdapter()).getData()) names.add(((ItemScenic) row).getSeller_name());
+        phone.row("sta_rec", names.indexOf("望山楼"));
+        phone.tab("statistics_detail_tab", 1);
+        assertEquals(10, detailRows());
+        phone.pull("fresh_layout", true);
+        assertEquals(11, detailRows());
+        phone.tap("statistics_detail_time");
+        phone.tap("sure_time");
+        assertEquals(10, detailRows());
+        phone.pull("fresh_layout", true);
+        assertEquals(11, detailRows());
     }
 
     private static final class Exit extends SecurityException {

@@ -155,9 +155,9 @@ class SearchCodeActivity : BaseActivity<ActivitySearchCodeBinding>() {
         //调用系统输入法
         val timer: Timer = Timer()
         // One-shot timer: the keyboard is requested 200 ms after requestFocus instead of
-        // immediately.
+        // immediately, back on the UI thread.
         timer.schedule(object: TimerTask(){
-            override fun run() {
+            override fun run() = runOnUiThread {
                 val inputManager: InputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE)
                         as InputMethodManager
                 inputManager.showSoftInput(editText, 0)

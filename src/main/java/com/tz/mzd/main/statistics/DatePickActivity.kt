@@ -47,8 +47,8 @@ class DatePickActivity : BaseActivity<ActivityDatePickBinding>(), View.OnClickLi
 
         sure_time.setOnClickListener {
             val intent = Intent()
-            // fastChoose is set only by tapping a quick option. While it is false, the result is a
-            // custom range and both dates are required.
+            // fastChoose is set by a quick option, tapped or shown on opening. While it is false,
+            // the result is a custom range and both dates are required.
             if (!fastChoose) {
                 if (start_time.text.isEmpty()) {
                     Toast.makeText(this, "请选择开始时间!", Toast.LENGTH_SHORT).show()
@@ -102,8 +102,9 @@ class DatePickActivity : BaseActivity<ActivityDatePickBinding>(), View.OnClickLi
         }
 
         end_time.setOnClickListener {
-            // Choosing an end date removes the quick-option highlight.
+            // Choosing an end date removes the quick-option highlight and makes the range custom.
             clearAllStatus()
+            fastChoose = false
             showPickCalendar(R.id.end_time)
         }
 
@@ -125,6 +126,8 @@ class DatePickActivity : BaseActivity<ActivityDatePickBinding>(), View.OnClickLi
             end_time.text = split1[1]
         } else {
             selectFast(split[0])
+            chooseTimeStr = split[0]
+            fastChoose = true
             start_time.text = ""
             end_time.text = ""
         }

@@ -184,9 +184,10 @@ class DetailListFragment : BaseFragment<FragmentDetailListBinding>() {
     }
 
     /**
-     * Rereads the arguments and always requests page 1 without resetting the page counter.
+     * Rereads the arguments and requests page 1, where the page counter starts again.
      */
     fun getTimeTypeList() {
+        page = 1
         timeType = arguments?.getString("timeType") ?: ""
         time = arguments?.getString("time") ?: ""
         position = arguments?.getInt("position")
