@@ -217,13 +217,9 @@ public class StatisticsTest {
         assertEquals(List.of("景区成人票*1", "景区成人票*2"), pageRows());
     }
 
+    /** The rows of the detail page in view (the host's view() looks on the page in view first). */
     private int detailRows() {
-        ViewPager pager = (ViewPager) phone.view("sta_detail_vp");
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) return ((RecyclerView) page.findViewById(phone.id("detail_list_rec"))).getAdapter().getItemCount();
-        }
-        throw new AssertionError("no page in view");
+        return ((RecyclerView) phone.view("detail_list_rec")).getAdapter().getItemCount();
     }
 
     @Test
