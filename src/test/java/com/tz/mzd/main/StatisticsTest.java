@@ -116,10 +116,14 @@ public class StatisticsTest {
         phone.back();
         phone.tap("sure_time");
         assertEquals(List.of("请选择开始时间!"), phone.newToasts());
+        // the picker opens on the quick option shown; a start date of one's own makes the range custom
+        phone.back();
+        phone.tap("sta_time");
         phone.tap("start_time");
         phone.date(2020, 3, 1);
         phone.tap("sure_time");
         assertEquals(List.of("请选择结束时间!"), phone.newToasts());
+        assertTrue(phone.top() instanceof DatePickActivity);
         phone.tap("end_time");
         phone.date(2020, 3, 5);
         phone.tap("sure_time");

@@ -98,6 +98,9 @@ class DatePickActivity : BaseActivity<ActivityDatePickBinding>(), View.OnClickLi
         }
 
         start_time.setOnClickListener {
+            // Choosing a start date of one's own makes the range custom too.
+            clearAllStatus()
+            fastChoose = false
             showPickCalendar(R.id.start_time)
         }
 
