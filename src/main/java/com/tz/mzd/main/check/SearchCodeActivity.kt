@@ -90,14 +90,14 @@ class SearchCodeActivity : BaseActivity<ActivitySearchCodeBinding>() {
 
         // 关闭当前页面
         findViewById<ImageView>(R.id.search_code_back).setOnClickListener(object:View.OnClickListener{
-            override fun onClick(p0: View) {
+            override fun onClick(v: View) {
                 onBackPressed()
             }
         })
 
         // 车票检票
         findViewById<TextView>(R.id.search_code_sure).setOnClickListener(object:View.OnClickListener{
-            override fun onClick(p0: View) {
+            override fun onClick(v: View) {
                 val checkCode: String? = findViewById<EditText>(R.id.search_code_edi).text.toString()
                 checkScenic(checkCode)
             }
