@@ -34,7 +34,7 @@ import com.tz.mzd.util.scan.ScanActivity
  */
 class CheckFragment : BaseFragment<FragmentCheckBinding>() {
 
-    private var rxpermisson: RxPermissions? = null
+    private var rxPermissions: RxPermissions? = null
 
     private lateinit var viewModel: ScenicViewModel
 
@@ -69,7 +69,7 @@ class CheckFragment : BaseFragment<FragmentCheckBinding>() {
         viewModel = ViewModelProviders.of(this).get(ScenicViewModel::class.java)
         // RxPermissions needs the host Activity, so this cast requires the view context to be an
         // Activity.
-        rxpermisson = RxPermissions(view.context as Activity)
+        rxPermissions = RxPermissions(view.context as Activity)
         immersionBar?.titleBar(this.view!!.findViewById<ConstraintLayout>(R.id.content))
                 ?.statusBarDarkFont(true)
                 ?.init()
@@ -108,7 +108,7 @@ class CheckFragment : BaseFragment<FragmentCheckBinding>() {
     }
 
     private fun requestPermission() {
-        rxpermisson?.requestEach(Manifest.permission.CAMERA)?.subscribe { permission ->
+        rxPermissions?.requestEach(Manifest.permission.CAMERA)?.subscribe { permission ->
             if (permission.granted) {
                 // 用户已经同意该权限
                 startScan()
