@@ -3,7 +3,6 @@ package com.tz.mzd.main
 import android.Manifest
 import android.app.Activity
 import android.app.ProgressDialog
-import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
@@ -88,12 +87,12 @@ class CheckFragment : BaseFragment<FragmentCheckBinding>() {
             }
         }
 
-        viewModel.snackbarEvent.observe(this as LifecycleOwner, Observer {
+        viewModel.snackbarEvent.observe(this, Observer {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         })
         // A null value dismisses the progress dialog; a non-null title shows a new dialog that the
         // user cannot cancel.
-        viewModel.dialogEvent.observe(this as LifecycleOwner, Observer {
+        viewModel.dialogEvent.observe(this, Observer {
             if (it == null) {
                 dialog.dismiss()
             } else {
