@@ -146,7 +146,7 @@ class StatisticsDetailActivity : BaseActivity<ActivityStatisticsDetailBinding>()
         override fun getItem(position: Int): Fragment {
             // Returns the prebuilt fragments instead of creating new ones, so the arguments set on
             // them are what each page uses.
-            return fragmentList[position] as Fragment
+            return fragmentList[position]
         }
 
         override fun getCount(): Int {

@@ -135,7 +135,7 @@ class ScenicViewModel(application: Application) : AndroidViewModel(application){
 
     fun checkScenic(ticketNo: String, callback: CheckCallBack){
         ScenicDataSource.getInstance(getApplication()).checkScenic(ticketNo,
-                object : SimpleNetNavigator<BaseBean<CheckScenicBean>>(snackbarEvent, dialogEvent, callback as Callback){
+                object : SimpleNetNavigator<BaseBean<CheckScenicBean>>(snackbarEvent, dialogEvent, callback){
                     override fun success(data: BaseBean<CheckScenicBean>) {
                         if(data.code == 10001){
                             checkContent.clear()
