@@ -317,7 +317,7 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //跳转成功后,获取Activity页面传来的值
-        if (requestCode == TIME_CODE && resultCode == 111 && data != null) {
+        if (requestCode == TIME_CODE && resultCode == DatePickActivity.DATE_PICK && data != null) {
             //获取得到时间后,获取对应日期的list集合,进行刷新ui
             val timeStr = data.getStringExtra("timeStr")
             Log.d("statistics", timeStr)

@@ -124,7 +124,7 @@ class StatisticsDetailActivity : BaseActivity<ActivityStatisticsDetailBinding>()
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 111 with data counts as a chosen date. Any other result leaves the
         // label and pages unchanged.
-        if (requestCode == TIME_CODE && resultCode == 111 && data != null) {
+        if (requestCode == TIME_CODE && resultCode == DatePickActivity.DATE_PICK && data != null) {
             var timeStr = data.getStringExtra("timeStr")
             Log.d("detail", timeStr)
             findViewById<TextView>(R.id.statistics_detail_time).text = timeStr
