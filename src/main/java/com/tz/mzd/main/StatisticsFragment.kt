@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.FragmentStatisticsBinding
 import com.tz.mzd.databinding.ItemStatisticsBinding
@@ -108,7 +109,7 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = object : IAdapter<StatisticsBean, ItemStatisticsBinding>() {
             // 数据绑定变量的BR编号
-            override fun getDataBRId(viewType: Int): Int = 1
+            override fun getDataBRId(viewType: Int): Int = BR.item
 
             override fun getLayoutId(viewType: Int): Int = R.layout.item_statistics
 

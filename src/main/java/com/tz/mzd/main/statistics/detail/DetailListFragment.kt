@@ -9,6 +9,7 @@ import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.FragmentDetailListBinding
 import com.tz.mzd.databinding.ItemTicketBinding
@@ -119,7 +120,7 @@ class DetailListFragment : BaseFragment<FragmentDetailListBinding>() {
 
             // data-binding variable id of the item layout
             override fun getDataBRId(itemViewType: Int): Int {
-                return 1
+                return BR.item
             }
 
         }
