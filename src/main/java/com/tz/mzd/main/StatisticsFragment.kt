@@ -82,8 +82,7 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
         // fragment only.
         viewModel = ViewModelProviders.of(this).get(ScenicViewModel::class.java)
         // 通过binding获取dataBinding对象
-        val bind = binding
-        bind.viewModel = viewModel
+        binding.viewModel = viewModel
 
         immersionBar?.titleBar(this.view!!.findViewById<ConstraintLayout>(R.id.some_lay))
             ?.statusBarDarkFont(false)?.init()
