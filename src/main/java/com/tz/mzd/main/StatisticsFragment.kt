@@ -179,10 +179,7 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
 
     override fun itemClick(item: ItemScenic?) {
         val intent = Intent(context, StatisticsDetailActivity::class.java)
-        val tv = view!!.findViewById<TextView>(R.id.sta_time)
         // The label is sent as time_type through getShowTimeStr, and time is the stored date.
-        // Neither is parsed from this text, so timeStr is not read.
-        val timeStr = tv.text.toString().split("  ")
         intent.putExtra("sellerId", item?.seller_id)
         intent.putExtra("time_type", getShowTimeStr(timeType))
         intent.putExtra("time", time)
