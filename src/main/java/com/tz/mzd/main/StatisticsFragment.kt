@@ -265,9 +265,7 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
         viewModel.getListPrint(timeType, time, object : Callback {
             override fun success() {
                 if (viewModel.printList.isNotEmpty()) {
-                    // The cast needs printList to be an ArrayList at runtime, otherwise it throws
-                    // ClassCastException.
-                    print(viewModel.printList as ArrayList<String>)
+                    print(viewModel.printList)
                 }
             }
         })
