@@ -162,9 +162,9 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
      * Maps a display label back to its request code. Unmatched labels, including "自定义", give
      * "custom".
      */
-    private fun getUpTimeStr(timeType: String): String {
+    private fun getUpTimeStr(label: String): String {
         var str = "custom"
-        when (timeType) {
+        when (label) {
             "今天" -> str = "today"
             "昨天" -> str = "yesterday"
             "这周" -> str = "this_week"
