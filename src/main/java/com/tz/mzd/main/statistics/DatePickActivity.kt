@@ -124,9 +124,9 @@ class DatePickActivity : BaseActivity<ActivityDatePickBinding>(), View.OnClickLi
             clearAllStatus()
             // Dates are written as year.MM.dd with dots, so "-" appears only between the start and
             // end dates.
-            val split1 = split[1].split("-")
-            start_time.text = split1[0]
-            end_time.text = split1[1]
+            val dates = split[1].split("-")
+            start_time.text = dates[0]
+            end_time.text = dates[1]
         } else {
             selectFast(split[0])
             chooseTimeStr = split[0]
