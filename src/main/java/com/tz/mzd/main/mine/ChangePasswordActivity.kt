@@ -107,8 +107,8 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePassBinding>() {
                 // 60.5 s total with 1 s ticks; the countdown starts only after the send request
                 // succeeds.
                 val countDown = MCountDown(60500, 1000) //初始化一个验证码倒计时对象
-                val getPhoneTv = findViewById<TextView>(R.id.get_verify_code) //获取验证码
-                countDown.bindView(getPhoneTv)
+                val getCodeTv = findViewById<TextView>(R.id.get_verify_code) //获取验证码
+                countDown.bindView(getCodeTv)
                 countDown.start() //开始倒计时
             }
         })
