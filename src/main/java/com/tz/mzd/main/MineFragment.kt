@@ -39,7 +39,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
         viewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
         // Uses mine_bg_view as the title bar so it is offset below the status bar, with light
         // status bar icons over it; throws if the view is absent.
-        immersionBar?.titleBar(requireView()?.findViewById<ConstraintLayout>(R.id.mine_bg_view)!!)
+        immersionBar?.titleBar(requireView().findViewById<ConstraintLayout>(R.id.mine_bg_view)!!)
                 ?.statusBarDarkFont(false)
                 ?.init()
 
@@ -47,12 +47,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
         if(context != null){
             // Looks up this app's own package, so the version name is always available here.
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            requireView()?.findViewById<TextView>(R.id.current_version)?.text="当前版本:"+packageInfo.versionName
+            requireView().findViewById<TextView>(R.id.current_version)?.text="当前版本:"+packageInfo.versionName
         }
 
-        requireView()?.findViewById<ConstraintLayout>(R.id.info_lay)?.setOnClickListener(this)
-        requireView()?.findViewById<TextView>(R.id.change_password)?.setOnClickListener(this)
-        requireView()?.findViewById<TextView>(R.id.update_intro)?.setOnClickListener(this)
+        requireView().findViewById<ConstraintLayout>(R.id.info_lay)?.setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.change_password)?.setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.update_intro)?.setOnClickListener(this)
 
         setUserInfo()
     }
@@ -89,13 +89,13 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             // Reads from the cached preferences only, so this shows whatever was last stored, even
             // before any network refresh.
             val userName = ISharedPreference.getInstance(WeakReference(context)).getName(2)
-            requireView()?.findViewById<TextView>(R.id.mine_name).apply {
-                this!!.text = userName
+            requireView().findViewById<TextView>(R.id.mine_name).apply {
+                text = userName
             }
             val userMobile = ISharedPreference.getInstance(WeakReference(context)).getPhone(2)
 
-            requireView()?.findViewById<TextView>(R.id.mine_phone).apply {
-                this!!.text = userMobile
+            requireView().findViewById<TextView>(R.id.mine_phone).apply {
+                text = userMobile
             }
 
             //加载用户头像
@@ -103,10 +103,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
                     .fitCenter()
                     .placeholder(R.drawable.ic_personal_big)
             // The placeholder shows while the avatar loads and when no image is stored.
-            Glide.with(context!!).load(
+            Glide.with(context).load(
                     ISharedPreference.getInstance(WeakReference(context)).getUserImg(2))
                     .apply(options)
-                    .into(requireView()?.findViewById<ImageView>(R.id.mine_img)!!)
+                    .into(requireView().findViewById<ImageView>(R.id.mine_img)!!)
         }
     }
 
