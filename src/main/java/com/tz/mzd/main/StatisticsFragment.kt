@@ -19,7 +19,6 @@ import com.tz.mzd.databinding.FragmentStatisticsBinding
 import com.tz.mzd.databinding.ItemStatisticsBinding
 import com.tz.mzd.guemain.order.view.DetailDialog
 import com.tz.mzd.main.statistics.DatePickActivity
-import com.tz.mzd.main.statistics.StatisticsBean
 import com.tz.mzd.main.statistics.bean.ItemScenic
 import com.tz.mzd.main.statistics.detail.StatisticsDetailActivity
 import com.tz.mzd.main.statistics.viewmodel.ScenicViewModel
@@ -106,7 +105,7 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
 
         val recyclerView = this.view!!.findViewById<RecyclerView>(R.id.sta_rec)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.adapter = object : IAdapter<StatisticsBean, ItemStatisticsBinding>() {
+        recyclerView.adapter = object : IAdapter<ItemScenic, ItemStatisticsBinding>() {
             // 数据绑定变量的BR编号
             override fun getDataBRId(viewType: Int): Int = BR.item
 
