@@ -112,8 +112,8 @@ class StatisticsDetailActivity : BaseActivity<ActivityStatisticsDetailBinding>()
 
         findViewById<TextView>(R.id.statistics_detail_time).setOnClickListener {
             var intent = Intent(this, DatePickActivity::class.java)
-            var string = findViewById<TextView>(R.id.statistics_detail_time).text.toString()
-            intent.putExtra("time", string)
+            var timeText = findViewById<TextView>(R.id.statistics_detail_time).text.toString()
+            intent.putExtra("time", timeText)
             startActivityForResult(intent, TIME_CODE)
         }
 
@@ -131,14 +131,14 @@ class StatisticsDetailActivity : BaseActivity<ActivityStatisticsDetailBinding>()
             // timeStr must use the same two-space format, or timeTypes[1] is out of range.
             var timeTypes = timeStr.split("  ")
             //用新的时间刷新当前页面
-            var mfragment = fragmentList[findViewById<ViewPager>(R.id.sta_detail_vp).currentItem]
+            var fragment = fragmentList[findViewById<ViewPager>(R.id.sta_detail_vp).currentItem]
             var bundle = Bundle()
             bundle.putString("timeType", timeTypes[0])
             bundle.putString("time", timeTypes[1])
             bundle.putInt("sellerId", sellerId)
             bundle.putInt("position", findViewById<ViewPager>(R.id.sta_detail_vp).currentItem + 1)
-            mfragment.arguments = bundle
-            mfragment.getTimeTypeList()
+            fragment.arguments = bundle
+            fragment.getTimeTypeList()
         }
     }
 
