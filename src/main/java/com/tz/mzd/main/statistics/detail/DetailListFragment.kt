@@ -28,7 +28,7 @@ class DetailListFragment : BaseFragment<FragmentDetailListBinding>() {
     lateinit var time: String
     private var sellerId: Int = -1
     private var isFirstLoad:Boolean = false
-    private var isVisable:Boolean = false
+    private var isUserVisible:Boolean = false
     private lateinit var viewModel: ScenicViewModel
 
     companion object {
@@ -146,8 +146,8 @@ class DetailListFragment : BaseFragment<FragmentDetailListBinding>() {
      * This can arrive before onViewCreated; onLazy then waits because isFirstLoad is still false.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        isVisable = isVisibleToUser
-        if (isVisable) {
+        isUserVisible = isVisibleToUser
+        if (isUserVisible) {
             onLazy()
 
         }
@@ -156,7 +156,7 @@ class DetailListFragment : BaseFragment<FragmentDetailListBinding>() {
     private fun onLazy() {
         // Both flags are needed: visibility alone before view creation, or creation while hidden,
         // must not load.
-        if (isVisable && isFirstLoad) {
+        if (isUserVisible && isFirstLoad) {
             isFirstLoad = false
             getData(position.toString(), getUpTimeStr(timeType), time, sellerId.toString(), page.toString(), "10")
         }
