@@ -3,7 +3,6 @@ package com.tz.mzd.main
 import android.Manifest
 import android.app.Activity
 import android.app.ProgressDialog
-import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
@@ -34,7 +33,7 @@ import com.tz.mzd.util.scan.ScanActivity
  */
 class CheckFragment : BaseFragment<FragmentCheckBinding>() {
 
-    private var rxpermisson: RxPermissions? = null
+    private var rxPermissions: RxPermissions? = null
 
     private lateinit var viewModel: ScenicViewModel
 
@@ -69,7 +68,7 @@ class CheckFragment : BaseFragment<FragmentCheckBinding>() {
         viewModel = ViewModelProviders.of(this).get(ScenicViewModel::class.java)
         // RxPermissions needs the host Activity, so this cast requires the view context to be an
         // Activity.
-        rxpermisson = RxPermissions(view.context as Activity)
+        rxPermissions = RxPermissions(view.context as Activity)
         immersionBar?.titleBar(this.view!!.findViewById<ConstraintLayout>(R.id.content))
                 ?.statusBarDarkFont(true)
                 ?.init()
@@ -88,12 +87,12 @@ class CheckFragment : BaseFragment<FragmentCheckBinding>() {
             }
         }
 
-        viewModel.snackbarEvent.observe(this as LifecycleOwner, Observer {
+        viewModel.snackbarEvent.observe(this, Observer {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         })
         // A null value dismisses the progress dialog; a non-null title shows a new dialog that the
         // user cannot cancel.
-        viewModel.dialogEvent.observe(this as LifecycleOwner, Observer {
+        viewModel.dialogEvent.observe(this, Observer {
             if (it == null) {
                 dialog.dismiss()
             } else {
@@ -108,7 +107,7 @@ class CheckFragment : BaseFragment<FragmentCheckBinding>() {
     }
 
     private fun requestPermission() {
-        rxpermisson?.requestEach(Manifest.permission.CAMERA)?.subscribe { permission ->
+        rxPermissions?.requestEach(Manifest.permission.CAMERA)?.subscribe { permission ->
             if (permission.granted) {
                 // 用户已经同意该权限
                 startScan()

@@ -13,12 +13,12 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.FragmentStatisticsBinding
 import com.tz.mzd.databinding.ItemStatisticsBinding
 import com.tz.mzd.guemain.order.view.DetailDialog
 import com.tz.mzd.main.statistics.DatePickActivity
-import com.tz.mzd.main.statistics.StatisticsBean
 import com.tz.mzd.main.statistics.bean.ItemScenic
 import com.tz.mzd.main.statistics.detail.StatisticsDetailActivity
 import com.tz.mzd.main.statistics.viewmodel.ScenicViewModel
@@ -81,8 +81,7 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
         // fragment only.
         viewModel = ViewModelProviders.of(this).get(ScenicViewModel::class.java)
         // 通过binding获取dataBinding对象
-        val bind = binding
-        bind.viewModel = viewModel
+        binding.viewModel = viewModel
 
         immersionBar?.titleBar(this.view!!.findViewById<ConstraintLayout>(R.id.some_lay))
             ?.statusBarDarkFont(false)?.init()
@@ -106,9 +105,9 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
 
         val recyclerView = this.view!!.findViewById<RecyclerView>(R.id.sta_rec)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.adapter = object : IAdapter<StatisticsBean, ItemStatisticsBinding>() {
+        recyclerView.adapter = object : IAdapter<ItemScenic, ItemStatisticsBinding>() {
             // 数据绑定变量的BR编号
-            override fun getDataBRId(viewType: Int): Int = 1
+            override fun getDataBRId(viewType: Int): Int = BR.item
 
             override fun getLayoutId(viewType: Int): Int = R.layout.item_statistics
 
@@ -162,9 +161,9 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
      * Maps a display label back to its request code. Unmatched labels, including "自定义", give
      * "custom".
      */
-    private fun getUpTimeStr(timeType: String): String {
+    private fun getUpTimeStr(label: String): String {
         var str = "custom"
-        when (timeType) {
+        when (label) {
             "今天" -> str = "today"
             "昨天" -> str = "yesterday"
             "这周" -> str = "this_week"
@@ -179,10 +178,7 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
 
     override fun itemClick(item: ItemScenic?) {
         val intent = Intent(context, StatisticsDetailActivity::class.java)
-        val tv = view!!.findViewById<TextView>(R.id.sta_time)
         // The label is sent as time_type through getShowTimeStr, and time is the stored date.
-        // Neither is parsed from this text, so timeStr is not read.
-        val timeStr = tv.text.toString().split("  ")
         intent.putExtra("sellerId", item?.seller_id)
         intent.putExtra("time_type", getShowTimeStr(timeType))
         intent.putExtra("time", time)
@@ -268,9 +264,7 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
         viewModel.getListPrint(timeType, time, object : Callback {
             override fun success() {
                 if (viewModel.printList.isNotEmpty()) {
-                    // The cast needs printList to be an ArrayList at runtime, otherwise it throws
-                    // ClassCastException.
-                    print(viewModel.printList as ArrayList<String>)
+                    print(viewModel.printList)
                 }
             }
         })
@@ -317,7 +311,7 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding>(), View.OnCli
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //跳转成功后,获取Activity页面传来的值
-        if (requestCode == TIME_CODE && resultCode == 111 && data != null) {
+        if (requestCode == TIME_CODE && resultCode == DatePickActivity.DATE_PICK && data != null) {
             //获取得到时间后,获取对应日期的list集合,进行刷新ui
             val timeStr = data.getStringExtra("timeStr")
             Log.d("statistics", timeStr)

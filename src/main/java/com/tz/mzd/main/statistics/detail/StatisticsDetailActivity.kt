@@ -112,8 +112,8 @@ class StatisticsDetailActivity : BaseActivity<ActivityStatisticsDetailBinding>()
 
         findViewById<TextView>(R.id.statistics_detail_time).setOnClickListener {
             var intent = Intent(this, DatePickActivity::class.java)
-            var string = findViewById<TextView>(R.id.statistics_detail_time).text.toString()
-            intent.putExtra("time", string)
+            var timeText = findViewById<TextView>(R.id.statistics_detail_time).text.toString()
+            intent.putExtra("time", timeText)
             startActivityForResult(intent, TIME_CODE)
         }
 
@@ -124,21 +124,21 @@ class StatisticsDetailActivity : BaseActivity<ActivityStatisticsDetailBinding>()
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 111 with data counts as a chosen date. Any other result leaves the
         // label and pages unchanged.
-        if (requestCode == TIME_CODE && resultCode == 111 && data != null) {
+        if (requestCode == TIME_CODE && resultCode == DatePickActivity.DATE_PICK && data != null) {
             var timeStr = data.getStringExtra("timeStr")
             Log.d("detail", timeStr)
             findViewById<TextView>(R.id.statistics_detail_time).text = timeStr
             // timeStr must use the same two-space format, or timeTypes[1] is out of range.
             var timeTypes = timeStr.split("  ")
             //用新的时间刷新当前页面
-            var mfragment = fragmentList[findViewById<ViewPager>(R.id.sta_detail_vp).currentItem]
+            var fragment = fragmentList[findViewById<ViewPager>(R.id.sta_detail_vp).currentItem]
             var bundle = Bundle()
             bundle.putString("timeType", timeTypes[0])
             bundle.putString("time", timeTypes[1])
             bundle.putInt("sellerId", sellerId)
             bundle.putInt("position", findViewById<ViewPager>(R.id.sta_detail_vp).currentItem + 1)
-            mfragment.arguments = bundle
-            mfragment.getTimeTypeList()
+            fragment.arguments = bundle
+            fragment.getTimeTypeList()
         }
     }
 
@@ -146,7 +146,7 @@ class StatisticsDetailActivity : BaseActivity<ActivityStatisticsDetailBinding>()
         override fun getItem(position: Int): Fragment {
             // Returns the prebuilt fragments instead of creating new ones, so the arguments set on
             // them are what each page uses.
-            return fragmentList[position] as Fragment
+            return fragmentList[position]
         }
 
         override fun getCount(): Int {
