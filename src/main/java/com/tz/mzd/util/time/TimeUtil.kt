@@ -21,7 +21,7 @@ class TimeUtil {
             val date = Date(System.currentTimeMillis())
             val calendar: Calendar = Calendar.getInstance()
             calendar.time = date
-            calendar.add(5, -1)
+            calendar.add(Calendar.DATE, -1)
             val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
             simpleDateFormat.applyPattern("yyyy.MM.dd")
             return "${simpleDateFormat.format(calendar.time)}-${simpleDateFormat.format(calendar.time)}"
@@ -34,10 +34,10 @@ class TimeUtil {
             // ends this week, today included; its Monday is six days before it
             calendar.firstDayOfWeek = Calendar.MONDAY
             calendar2.firstDayOfWeek = Calendar.MONDAY
-            calendar.set(7, 1)
-            calendar2.set(7, 1)
-            calendar.add(5, -6)
-            calendar2.add(5, 0)
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
+            calendar2.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
+            calendar.add(Calendar.DATE, -6)
+            calendar2.add(Calendar.DATE, 0)
             val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
             simpleDateFormat.applyPattern("yyyy.MM.dd")
             val str = simpleDateFormat.format(calendar.time)
@@ -49,12 +49,12 @@ class TimeUtil {
             val calendar2 = Calendar.getInstance()
             calendar.firstDayOfWeek = Calendar.MONDAY
             calendar2.firstDayOfWeek = Calendar.MONDAY
-            calendar.set(7, 1)
-            calendar2.set(7, 1)
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
+            calendar2.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
             // Field 7 is DAY_OF_WEEK and value 1 is SUNDAY: the Sunday that ends this Monday-first
             // week. Last week ends seven days before it and began on the Monday six days earlier.
-            calendar.add(5, -13)
-            calendar2.add(5, -7)
+            calendar.add(Calendar.DATE, -13)
+            calendar2.add(Calendar.DATE, -7)
             val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
             simpleDateFormat.applyPattern("yyyy.MM.dd")
             val str = simpleDateFormat.format(calendar.time)
@@ -64,8 +64,8 @@ class TimeUtil {
          fun getThisMonth(): String {
             val calendar = Calendar.getInstance()
             val calendar2 = Calendar.getInstance()
-            calendar.set(5, 1)
-            calendar2.set(5, calendar2.getActualMaximum(5))
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
+            calendar2.set(Calendar.DAY_OF_MONTH, calendar2.getActualMaximum(Calendar.DAY_OF_MONTH))
             val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
             simpleDateFormat.applyPattern("yyyy.MM.dd")
             val str = simpleDateFormat.format(calendar.time)
@@ -77,12 +77,12 @@ class TimeUtil {
             val calendar2 = Calendar.getInstance()
             // Field 2 is MONTH and field 5 is DAY_OF_MONTH. Stepping back from the 31st clamps to
             // the shorter month before day 1 is set.
-            calendar.add(2, -1)
-            calendar.set(5, 1)
+            calendar.add(Calendar.MONTH, -1)
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             // The month moves back before the day is set, so getActualMaximum reads last month's
             // length. On 2024.03.31 this gives 2024.02.01-2024.02.29.
-            calendar2.add(2, -1)
-            calendar2.set(5, calendar2.getActualMaximum(5))
+            calendar2.add(Calendar.MONTH, -1)
+            calendar2.set(Calendar.DAY_OF_MONTH, calendar2.getActualMaximum(Calendar.DAY_OF_MONTH))
             val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
             simpleDateFormat.applyPattern("yyyy.MM.dd")
             val str = simpleDateFormat.format(calendar.time)
@@ -92,9 +92,9 @@ class TimeUtil {
          fun getThisYear(): String {
             val calendar = Calendar.getInstance()
             val calendar2 = Calendar.getInstance()
-            calendar.set(6, 1)
+            calendar.set(Calendar.DAY_OF_YEAR, 1)
             // Field 6 is DAY_OF_YEAR. Its maximum is 365, or 366 in leap years.
-            calendar2.set(6, calendar2.getActualMaximum(6))
+            calendar2.set(Calendar.DAY_OF_YEAR, calendar2.getActualMaximum(Calendar.DAY_OF_YEAR))
             val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
             simpleDateFormat.applyPattern("yyyy.MM.dd")
             val str = simpleDateFormat.format(calendar.time)
@@ -105,10 +105,10 @@ class TimeUtil {
             val calendar = Calendar.getInstance()
             val calendar2 = Calendar.getInstance()
             // Field 1 is YEAR. On 2024.02.29 the date clamps to 2023.02.28.
-            calendar.add(1, -1)
-            calendar.set(6, 1)
-            calendar2.add(1, -1)
-            calendar2.set(6, calendar2.getActualMaximum(6))
+            calendar.add(Calendar.YEAR, -1)
+            calendar.set(Calendar.DAY_OF_YEAR, 1)
+            calendar2.add(Calendar.YEAR, -1)
+            calendar2.set(Calendar.DAY_OF_YEAR, calendar2.getActualMaximum(Calendar.DAY_OF_YEAR))
             val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
             simpleDateFormat.applyPattern("yyyy.MM.dd")
             val str = simpleDateFormat.format(calendar.time)
