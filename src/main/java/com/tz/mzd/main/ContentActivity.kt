@@ -120,7 +120,7 @@ class ContentActivity : BaseActivity<ActivityContentBinding>(), LoginOutNavigato
 
     private fun getUserInfo() {
         // A missing token is sent as an empty string rather than skipping the request.
-        viewModel?.getSecineUserInfo(ISharedPreference.getInstance(WeakReference(this@ContentActivity)).getToken()
+        viewModel?.getScenicUserInfo(ISharedPreference.getInstance(WeakReference(this@ContentActivity)).getToken()
                 ?: "", object : Callback {
             override fun success() {
 

@@ -125,7 +125,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
         val context = context
         if(context != null && viewModel != null){
             // A missing token is sent as an empty string, not skipped.
-            viewModel!!.getSecineUserInfo(ISharedPreference.getInstance(WeakReference(context)).getToken()?:"", object : Callback{
+            viewModel!!.getScenicUserInfo(ISharedPreference.getInstance(WeakReference(context)).getToken()?:"", object : Callback{
                 override fun success() {
 
                 }

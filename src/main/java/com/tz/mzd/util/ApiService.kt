@@ -59,7 +59,7 @@ interface ApiService {
      */
     @POST("jingqu/user/userinfo")
     @FormUrlEncoded
-    fun getSecineUserInfo(@Field("token") token: String): Observable<BaseBean<UerBean>>
+    fun getScenicUserInfo(@Field("token") token: String): Observable<BaseBean<UerBean>>
 
     @FormUrlEncoded
     @POST("mingsu/MotifyNewsStatus")

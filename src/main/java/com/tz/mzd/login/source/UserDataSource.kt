@@ -219,10 +219,10 @@ class UserDataSource private constructor(val context: WeakReference<Context>) {
 
 
     //获取代理用户信息
-    fun getSecineUserInfo(token:String,
+    fun getScenicUserInfo(token:String,
                     netNavigator: NetNavigator<BaseBean<UerBean>>) {
         Log.d("zzzz","token requested")
-        RxIO.doNet(RetrofitUtil.newInstance().apiService.getSecineUserInfo(token),
+        RxIO.doNet(RetrofitUtil.newInstance().apiService.getScenicUserInfo(token),
             object:NetNavigatorWrapper<BaseBean<UerBean>>(netNavigator){
                 override fun success(bean: BaseBean<UerBean>) {
                     super.success(bean)

@@ -335,10 +335,10 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
      *
      */
 
-    fun getSecineUserInfo(token: String, callback: Callback) {
+    fun getScenicUserInfo(token: String, callback: Callback) {
         // Nothing from the reply is stored. Only the code decides between callback.success() and
         // showing the message.
-        UserDataSource.getInstance(getApplication()).getSecineUserInfo(token, object : SimpleNetNavigator<BaseBean<UerBean>>(snackbarEvent, dialogEvent, callback) {
+        UserDataSource.getInstance(getApplication()).getScenicUserInfo(token, object : SimpleNetNavigator<BaseBean<UerBean>>(snackbarEvent, dialogEvent, callback) {
             override fun success(data: BaseBean<UerBean>) {
                 if (data.code == 10001) {
                     callback.success()
