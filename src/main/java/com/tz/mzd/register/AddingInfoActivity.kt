@@ -203,19 +203,19 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
         for (i in 0 until list1.size) {
 
             // 遍历省下面的市级行政区域
-            val tempC购车Type = mutableListOf<AreaBean>()
-            val tempCity = mutableListOf<MutableList<AreaBean>>()
+            val cities = mutableListOf<AreaBean>()
+            val districts = mutableListOf<MutableList<AreaBean>>()
             val area = list1[i]
             // Column two gets each city, and column three gets that city's children list at the
             // same position.
-            for (i1 in 0 until area.children.size) {
-                val any = area.children[i1]
-                tempC购车Type.add(any)
-                tempCity.add(any.children)
+            for (j in 0 until area.children.size) {
+                val city = area.children[j]
+                cities.add(city)
+                districts.add(city.children)
             }
             // 添加城市数据
-            list2.add(tempC购车Type)
-            list3.add(tempCity)
+            list2.add(cities)
+            list3.add(districts)
         }
         //条件选择器
         pickerView = OptionsPickerBuilder(this, object : OnOptionsSelectListener {
