@@ -109,15 +109,15 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
                 // checkEmpty returns true when a field is missing, so UpdateInfoActivity starts
                 // only when all six fields have text.
                 if (!checkEmpty()) {
-                    val intet = Intent(this, UpdateInfoActivity::class.java)
-                    intet.putExtra("name", findViewById<EditText>(R.id.guesthouse_name).text.toString())
-                    intet.putExtra("open_time", findViewById<TextView>(R.id.open_time).text.toString())
-                    intet.putExtra("house_count", findViewById<EditText>(R.id.house_count).text.toString())
-                    intet.putExtra("guesthouse_phone", findViewById<EditText>(R.id.guesthouse_phone).text.toString())
+                    val intent = Intent(this, UpdateInfoActivity::class.java)
+                    intent.putExtra("name", findViewById<EditText>(R.id.guesthouse_name).text.toString())
+                    intent.putExtra("open_time", findViewById<TextView>(R.id.open_time).text.toString())
+                    intent.putExtra("house_count", findViewById<EditText>(R.id.house_count).text.toString())
+                    intent.putExtra("guesthouse_phone", findViewById<EditText>(R.id.guesthouse_phone).text.toString())
                     // The ids go forward, not the shown area text.
-                    intet.putExtra("areaId", areaId)
-                    intet.putExtra("address", findViewById<EditText>(R.id.address).text.toString())
-                    startActivity(intet)
+                    intent.putExtra("areaId", areaId)
+                    intent.putExtra("address", findViewById<EditText>(R.id.address).text.toString())
+                    startActivity(intent)
 
                 }
             }
