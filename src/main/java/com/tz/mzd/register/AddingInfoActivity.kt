@@ -34,7 +34,6 @@ import com.tz.mzd.util.BaseActivity
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Objects
 
 /**
  * desc: 填写民宿信息 1
@@ -148,7 +147,7 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
         // peekDecorView returns null before the decor view exists, and then there is no window
         // token to hide from.
         if (view != null) {
-            if (Objects.requireNonNull(inputMethodManager).isActive) {
+            if (inputMethodManager.isActive) {
                 inputMethodManager.hideSoftInputFromWindow(view.windowToken,
                     InputMethodManager.RESULT_UNCHANGED_SHOWN)
             }
