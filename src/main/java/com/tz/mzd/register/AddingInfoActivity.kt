@@ -257,7 +257,7 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
         val endDate = Calendar.getInstance()
         endDate.set(2050, 11, 12)
         val selectedDate = Calendar.getInstance()
-        val build = TimePickerBuilder(this,
+        val timePicker = TimePickerBuilder(this,
             OnTimeSelectListener { date, _ ->
                 val format = SimpleDateFormat.getDateInstance() as SimpleDateFormat
                 // Replaces the locale's default pattern, so the text is always a four-digit year,
@@ -282,7 +282,7 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
             .setRangDate(startDate, endDate)
             .isCenterLabel(false)
             .build()
-        build.show()
+        timePicker.show()
 
     }
 
