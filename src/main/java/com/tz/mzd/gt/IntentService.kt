@@ -21,15 +21,15 @@ class IntentService : GTIntentService() {
     /**
      * 接收clientId
      *
-     * @param s
+     * @param clientId
      */
-    override fun onReceiveClientId(context: Context, s: String) {
+    override fun onReceiveClientId(context: Context, clientId: String) {
         // This line uses the tag "IntentService" while the others use "GTIntentService", so log
         // filters need both.
-        Log.d("IntentService", "onReceiveClientId: 个性推送的id:$s")
+        Log.d("IntentService", "onReceiveClientId: 个性推送的id:$clientId")
         // Saves the client id through an application-level context rather than the callback
         // context.
-        ISharedPreference.getInstance(WeakReference(application)).saveCid(s)
+        ISharedPreference.getInstance(WeakReference(application)).saveCid(clientId)
     }
 
     /**
