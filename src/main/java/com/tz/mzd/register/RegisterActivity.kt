@@ -90,7 +90,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
 
     private fun sendMessage(){
         findViewById<TextView>(R.id.get_verify_code).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Only emptiness is checked here, unlike the 11-character rule in register.
                 if (findViewById<EditText>(R.id.login_account).text.toString().isEmpty()){
                     Toast.makeText(this@RegisterActivity, "请输入手机号", Toast.LENGTH_SHORT).show()
