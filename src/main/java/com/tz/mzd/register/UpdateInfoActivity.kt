@@ -76,21 +76,21 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
 
         findViewById<ImageView>(R.id.click_update).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
-                starChoose(UpdateInfoActivity.SELECT_IMAGE1)
+                startChoose(SELECT_IMAGE1)
             }
 
         })
 
         findViewById<ImageView>(R.id.click_update_front).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
-                starChoose(UpdateInfoActivity.SELECT_IMAGE2)
+                startChoose(SELECT_IMAGE2)
             }
 
         })
 
         findViewById<ImageView>(R.id.click_update_back).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
-                starChoose(UpdateInfoActivity.SELECT_IMAGE3)
+                startChoose(SELECT_IMAGE3)
             }
 
         })
@@ -161,14 +161,14 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
     }
 
     // Permissions are requested while storage or camera access has not been granted
-    private fun starChoose(i: Int) {
+    private fun startChoose(requestCode: Int) {
         // After asking for permission this returns without opening the picker, so the user has to
         // tap the slot again.
         if (!rxPermission.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !rxPermission.isGranted(Manifest.permission.CAMERA)){
             requestPermission()
             return
         }
-        chooseImg(i)
+        chooseImg(requestCode)
     }
 
     private fun chooseImg(requestCode: Int) {
