@@ -185,10 +185,10 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        var mSelectedPhotos = data?.getStringArrayListExtra("picker_result")
+        var selectedPhotos = data?.getStringArrayListExtra("picker_result")
 
         // A cancelled pick, with no data or an empty list, leaves the slot unchanged.
-        if (mSelectedPhotos.isNullOrEmpty()){
+        if (selectedPhotos.isNullOrEmpty()){
             return
         }
 
@@ -196,7 +196,7 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
         when(requestCode){
             SELECT_IMAGE1 -> {
                 // Only the first path is read, because the picker is limited to one image.
-                file1 = compressFile(mSelectedPhotos[0])
+                file1 = compressFile(selectedPhotos[0])
                 // The preview is decoded from the compressed copy, so it shows what will be
                 // uploaded.
                 val bitmap = BitmapFactory.decodeFile(file1?.path)
@@ -205,14 +205,14 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
                         .into(findViewById<ImageView>(R.id.click_update))
             }
             SELECT_IMAGE2 -> {
-                idCardF = compressFile(mSelectedPhotos[0])
+                idCardF = compressFile(selectedPhotos[0])
                 val bitmap = BitmapFactory.decodeFile(idCardF?.path)
                 Glide.with(this)
                         .load(bitmap)
                         .into(findViewById<ImageView>(R.id.click_update_front))
             }
             SELECT_IMAGE3 -> {
-                idCardB = compressFile(mSelectedPhotos[0])
+                idCardB = compressFile(selectedPhotos[0])
                 val bitmap = BitmapFactory.decodeFile(idCardB?.path)
                 Glide.with(this)
                         .load(bitmap)
