@@ -1,7 +1,6 @@
 package com.tz.mzd.util
 
 import android.databinding.BindingAdapter
-import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -21,7 +20,7 @@ object GlideBindings {
 
 
         if (uri != null) {
-            Glide.with(imageView as View).load(uri).apply(this.thumbOption).into(imageView)
+            Glide.with(imageView).load(uri).apply(this.thumbOption).into(imageView)
         }
 
     }
