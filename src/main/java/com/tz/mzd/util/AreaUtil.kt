@@ -11,7 +11,7 @@ class AreaUtil {
          * is missing.
          */
         fun getAreaJsonStr(context: Context): String {
-            val sb = java.lang.StringBuilder()
+            val sb = StringBuilder()
             val ims = context.assets.open("areas.json")
             BufferedReader(InputStreamReader(ims))
                 .forEachLine {
