@@ -12,8 +12,7 @@ class TimeUtil {
             // Replaces the locale pattern with dot-separated four-digit year, month and day in the
             // default time zone.
             formatter.applyPattern("yyyy.MM.dd")
-            val currentTimeMillis = System.currentTimeMillis()
-            return formatter.format(Date(currentTimeMillis))
+            return formatter.format(Date(System.currentTimeMillis()))
         }
     }
 
