@@ -135,8 +135,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),View.OnClickListener 
         var inputMethodManager : InputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         var view : View? = window.peekDecorView()
         if(view != null){
-            if(inputMethodManager != null && inputMethodManager.isActive){
-                inputMethodManager?.hideSoftInputFromWindow(view.windowToken,0)
+            if(inputMethodManager.isActive){
+                inputMethodManager.hideSoftInputFromWindow(view.windowToken,0)
             }
         }
     }
