@@ -46,7 +46,7 @@ class AccountChooseActivity : BaseActivity<ActivityAccountChooseBinding>(), Logi
     /**
      * ViewPager的适配器
      */
-    private lateinit var vpAdapter: VpFragmentPageAdapter
+    private lateinit var vpAdapter: VpPageAdapter
 
     private val gtServiceClass = GtService::class.java
 
@@ -55,7 +55,7 @@ class AccountChooseActivity : BaseActivity<ActivityAccountChooseBinding>(), Logi
         rxPermissions = RxPermissions(this)
 
         viewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
-        vpAdapter = VpFragmentPageAdapter()
+        vpAdapter = VpPageAdapter()
         initViewPager()
 
         initReceiver()
@@ -145,7 +145,7 @@ class AccountChooseActivity : BaseActivity<ActivityAccountChooseBinding>(), Logi
     /**
      * ViewPager适配器
      */
-    inner class VpFragmentPageAdapter : PagerAdapter() {
+    inner class VpPageAdapter : PagerAdapter() {
         private var clickListener  : VpContentClickListener? = null
         private var rolesBean: RolesBean? = null
 
