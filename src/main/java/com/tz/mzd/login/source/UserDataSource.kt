@@ -207,11 +207,11 @@ class UserDataSource private constructor(val context: WeakReference<Context>) {
                     // Only the first entry is stored, under slot 1, the same number as the
                     // house-token type. is_pay_sms is saved only here.
                     if(!list.isEmpty()){
-                        var mISharedPreference = ISharedPreference.getInstance(context)
-                        mISharedPreference.savePhone(1,list[0].UserInfo.phone)
-                        mISharedPreference.saveName(1,list[0].UserInfo.HotelName)
-                        mISharedPreference.saveUserImg(1,list[0].UserInfo.Avatar)
-                        mISharedPreference.saveIsNeedMessage(list[0].UserInfo.is_pay_sms)
+                        val preference = ISharedPreference.getInstance(context)
+                        preference.savePhone(1,list[0].UserInfo.phone)
+                        preference.saveName(1,list[0].UserInfo.HotelName)
+                        preference.saveUserImg(1,list[0].UserInfo.Avatar)
+                        preference.saveIsNeedMessage(list[0].UserInfo.is_pay_sms)
                     }
                 }
             })
@@ -230,11 +230,11 @@ class UserDataSource private constructor(val context: WeakReference<Context>) {
                     // The first entry's fields are stored under slot 2, keeping them apart from
                     // the slot-1 values written by getUserInfo.
                     if(!list.isEmpty()){
-                        var mISharedPreference = ISharedPreference.getInstance(context)
+                        val preference = ISharedPreference.getInstance(context)
                         Log.d("zzzz","phone:"+list[0].user.phone+"-->")
-                            mISharedPreference.savePhone(2,list[0].user.phone)
-                            mISharedPreference.saveName(2,list[0].user.seller_name)
-                            mISharedPreference.saveUserImg(2,list[0].user.avatar)
+                            preference.savePhone(2,list[0].user.phone)
+                            preference.saveName(2,list[0].user.seller_name)
+                            preference.saveUserImg(2,list[0].user.avatar)
 
                     }
                 }
