@@ -34,7 +34,6 @@ import com.tz.mzd.util.BaseActivity
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Objects
 
 /**
  * desc: 填写民宿信息 1
@@ -109,15 +108,15 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
                 // checkEmpty returns true when a field is missing, so UpdateInfoActivity starts
                 // only when all six fields have text.
                 if (!checkEmpty()) {
-                    val intet = Intent(this, UpdateInfoActivity::class.java)
-                    intet.putExtra("name", findViewById<EditText>(R.id.guesthouse_name).text.toString())
-                    intet.putExtra("open_time", findViewById<TextView>(R.id.open_time).text.toString())
-                    intet.putExtra("house_count", findViewById<EditText>(R.id.house_count).text.toString())
-                    intet.putExtra("guesthouse_phone", findViewById<EditText>(R.id.guesthouse_phone).text.toString())
+                    val intent = Intent(this, UpdateInfoActivity::class.java)
+                    intent.putExtra("name", findViewById<EditText>(R.id.guesthouse_name).text.toString())
+                    intent.putExtra("open_time", findViewById<TextView>(R.id.open_time).text.toString())
+                    intent.putExtra("house_count", findViewById<EditText>(R.id.house_count).text.toString())
+                    intent.putExtra("guesthouse_phone", findViewById<EditText>(R.id.guesthouse_phone).text.toString())
                     // The ids go forward, not the shown area text.
-                    intet.putExtra("areaId", areaId)
-                    intet.putExtra("address", findViewById<EditText>(R.id.address).text.toString())
-                    startActivity(intet)
+                    intent.putExtra("areaId", areaId)
+                    intent.putExtra("address", findViewById<EditText>(R.id.address).text.toString())
+                    startActivity(intent)
 
                 }
             }
@@ -148,7 +147,7 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
         // peekDecorView returns null before the decor view exists, and then there is no window
         // token to hide from.
         if (view != null) {
-            if (Objects.requireNonNull(inputMethodManager).isActive) {
+            if (inputMethodManager.isActive) {
                 inputMethodManager.hideSoftInputFromWindow(view.windowToken,
                     InputMethodManager.RESULT_UNCHANGED_SHOWN)
             }
@@ -203,19 +202,19 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
         for (i in 0 until list1.size) {
 
             // 遍历省下面的市级行政区域
-            val tempC购车Type = mutableListOf<AreaBean>()
-            val tempCity = mutableListOf<MutableList<AreaBean>>()
+            val cities = mutableListOf<AreaBean>()
+            val districts = mutableListOf<MutableList<AreaBean>>()
             val area = list1[i]
             // Column two gets each city, and column three gets that city's children list at the
             // same position.
-            for (i1 in 0 until area.children.size) {
-                val any = area.children[i1]
-                tempC购车Type.add(any)
-                tempCity.add(any.children)
+            for (j in 0 until area.children.size) {
+                val city = area.children[j]
+                cities.add(city)
+                districts.add(city.children)
             }
             // 添加城市数据
-            list2.add(tempC购车Type)
-            list3.add(tempCity)
+            list2.add(cities)
+            list3.add(districts)
         }
         //条件选择器
         pickerView = OptionsPickerBuilder(this, object : OnOptionsSelectListener {
@@ -258,7 +257,7 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
         val endDate = Calendar.getInstance()
         endDate.set(2050, 11, 12)
         val selectedDate = Calendar.getInstance()
-        val build = TimePickerBuilder(this,
+        val timePicker = TimePickerBuilder(this,
             OnTimeSelectListener { date, _ ->
                 val format = SimpleDateFormat.getDateInstance() as SimpleDateFormat
                 // Replaces the locale's default pattern, so the text is always a four-digit year,
@@ -283,7 +282,7 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
             .setRangDate(startDate, endDate)
             .isCenterLabel(false)
             .build()
-        build.show()
+        timePicker.show()
 
     }
 

@@ -76,21 +76,21 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
 
         findViewById<ImageView>(R.id.click_update).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
-                starChoose(UpdateInfoActivity.SELECT_IMAGE1)
+                startChoose(SELECT_IMAGE1)
             }
 
         })
 
         findViewById<ImageView>(R.id.click_update_front).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
-                starChoose(UpdateInfoActivity.SELECT_IMAGE2)
+                startChoose(SELECT_IMAGE2)
             }
 
         })
 
         findViewById<ImageView>(R.id.click_update_back).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
-                starChoose(UpdateInfoActivity.SELECT_IMAGE3)
+                startChoose(SELECT_IMAGE3)
             }
 
         })
@@ -161,14 +161,14 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
     }
 
     // Permissions are requested while storage or camera access has not been granted
-    private fun starChoose(i: Int) {
+    private fun startChoose(requestCode: Int) {
         // After asking for permission this returns without opening the picker, so the user has to
         // tap the slot again.
         if (!rxPermission.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !rxPermission.isGranted(Manifest.permission.CAMERA)){
             requestPermission()
             return
         }
-        chooseImg(i)
+        chooseImg(requestCode)
     }
 
     private fun chooseImg(requestCode: Int) {
@@ -185,10 +185,10 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        var mSelectedPhotos = data?.getStringArrayListExtra("picker_result")
+        var selectedPhotos = data?.getStringArrayListExtra("picker_result")
 
         // A cancelled pick, with no data or an empty list, leaves the slot unchanged.
-        if (mSelectedPhotos.isNullOrEmpty()){
+        if (selectedPhotos.isNullOrEmpty()){
             return
         }
 
@@ -196,7 +196,7 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
         when(requestCode){
             SELECT_IMAGE1 -> {
                 // Only the first path is read, because the picker is limited to one image.
-                file1 = compressFile(mSelectedPhotos[0])
+                file1 = compressFile(selectedPhotos[0])
                 // The preview is decoded from the compressed copy, so it shows what will be
                 // uploaded.
                 val bitmap = BitmapFactory.decodeFile(file1?.path)
@@ -205,14 +205,14 @@ class UpdateInfoActivity: BaseActivity<ActivityUpdateInfoBinding>() {
                         .into(findViewById<ImageView>(R.id.click_update))
             }
             SELECT_IMAGE2 -> {
-                idCardF = compressFile(mSelectedPhotos[0])
+                idCardF = compressFile(selectedPhotos[0])
                 val bitmap = BitmapFactory.decodeFile(idCardF?.path)
                 Glide.with(this)
                         .load(bitmap)
                         .into(findViewById<ImageView>(R.id.click_update_front))
             }
             SELECT_IMAGE3 -> {
-                idCardB = compressFile(mSelectedPhotos[0])
+                idCardB = compressFile(selectedPhotos[0])
                 val bitmap = BitmapFactory.decodeFile(idCardB?.path)
                 Glide.with(this)
                         .load(bitmap)
