@@ -51,8 +51,8 @@ class TimeUtil {
             calendar2.firstDayOfWeek = Calendar.MONDAY
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
             calendar2.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-            // Field 7 is DAY_OF_WEEK and value 1 is SUNDAY: the Sunday that ends this Monday-first
-            // week. Last week ends seven days before it and began on the Monday six days earlier.
+            // The Sunday that ends this Monday-first week. Last week ends seven days before it and
+            // began on the Monday six days earlier.
             calendar.add(Calendar.DATE, -13)
             calendar2.add(Calendar.DATE, -7)
             val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
@@ -75,8 +75,7 @@ class TimeUtil {
          fun getLastMonth(): String {
             val calendar = Calendar.getInstance()
             val calendar2 = Calendar.getInstance()
-            // Field 2 is MONTH and field 5 is DAY_OF_MONTH. Stepping back from the 31st clamps to
-            // the shorter month before day 1 is set.
+            // Stepping back from the 31st clamps to the shorter month before day 1 is set.
             calendar.add(Calendar.MONTH, -1)
             calendar.set(Calendar.DAY_OF_MONTH, 1)
             // The month moves back before the day is set, so getActualMaximum reads last month's
@@ -93,7 +92,7 @@ class TimeUtil {
             val calendar = Calendar.getInstance()
             val calendar2 = Calendar.getInstance()
             calendar.set(Calendar.DAY_OF_YEAR, 1)
-            // Field 6 is DAY_OF_YEAR. Its maximum is 365, or 366 in leap years.
+            // Its maximum is 365, or 366 in leap years.
             calendar2.set(Calendar.DAY_OF_YEAR, calendar2.getActualMaximum(Calendar.DAY_OF_YEAR))
             val simpleDateFormat = DateFormat.getDateInstance() as SimpleDateFormat
             simpleDateFormat.applyPattern("yyyy.MM.dd")
@@ -104,7 +103,7 @@ class TimeUtil {
          fun getLastYear(): String {
             val calendar = Calendar.getInstance()
             val calendar2 = Calendar.getInstance()
-            // Field 1 is YEAR. On 2024.02.29 the date clamps to 2023.02.28.
+            // On 2024.02.29 the date clamps to 2023.02.28.
             calendar.add(Calendar.YEAR, -1)
             calendar.set(Calendar.DAY_OF_YEAR, 1)
             calendar2.add(Calendar.YEAR, -1)
