@@ -195,22 +195,21 @@ public class FragmentWorkbenchBindingImpl extends FragmentWorkbenchBinding {
         com.tz.mzd.guemain.viewmodel.GueViewModel Model = mModel;
         int ModelStatisticsInfoTransactionNum = 0;
         int ModelStatisticsInfoGift = 0;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoTransactionNumViewModelUserBeanPhone = null;
         int ModelStatisticsInfoUse = 0;
         android.databinding.ObservableField<com.tz.mzd.guemain.workbench.bean.StatisticsInfo> ModelStatisticsInfo = null;
         com.tz.mzd.guemain.workbench.bean.StatisticsInfo ModelStatisticsInfoGet = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoTransactionNumViewModelUserBeanName = null;
+        java.lang.String stringValueOfModelStatisticsInfoTransactionNum = null;
         com.tz.mzd.login.viewmodel.UserViewModel viewModel = mViewModel;
         int ModelStatisticsInfoCancel = 0;
         int ModelStatisticsInfoPageviews = 0;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoCancel = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoGift = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoPageviews = null;
+        java.lang.String stringValueOfModelStatisticsInfoCancel = null;
+        java.lang.String stringValueOfModelStatisticsInfoGift = null;
+        java.lang.String stringValueOfModelStatisticsInfoPageviews = null;
         android.databinding.ObservableField<com.tz.mzd.login.bean.UserInfo> ViewModelUserBean = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoUse = null;
+        java.lang.String stringValueOfModelStatisticsInfoUse = null;
         java.lang.String ViewModelUserBeanPhone = null;
         com.tz.mzd.login.bean.UserInfo ViewModelUserBeanGet = null;
-        java.lang.String ViewModelUserBeanName = null;
+        java.lang.String ViewModelUserBeanHotelName = null;
 
         // A null Model, statisticsInfo or value leaves every count at 0, so each counter shows "0"
         // rather than being cleared. Example: a value with transactionNum 12 puts "12" into
@@ -248,12 +247,12 @@ public class FragmentWorkbenchBindingImpl extends FragmentWorkbenchBinding {
                 }
 
 
-                // Despite its name, this string holds transactionNum and feeds dealCount.
-                androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoTransactionNumViewModelUserBeanName = java.lang.String.valueOf(ModelStatisticsInfoTransactionNum);
-                androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoGift = java.lang.String.valueOf(ModelStatisticsInfoGift);
-                androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoUse = java.lang.String.valueOf(ModelStatisticsInfoUse);
-                androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoCancel = java.lang.String.valueOf(ModelStatisticsInfoCancel);
-                androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoPageviews = java.lang.String.valueOf(ModelStatisticsInfoPageviews);
+                // This string holds transactionNum and feeds dealCount.
+                stringValueOfModelStatisticsInfoTransactionNum = java.lang.String.valueOf(ModelStatisticsInfoTransactionNum);
+                stringValueOfModelStatisticsInfoGift = java.lang.String.valueOf(ModelStatisticsInfoGift);
+                stringValueOfModelStatisticsInfoUse = java.lang.String.valueOf(ModelStatisticsInfoUse);
+                stringValueOfModelStatisticsInfoCancel = java.lang.String.valueOf(ModelStatisticsInfoCancel);
+                stringValueOfModelStatisticsInfoPageviews = java.lang.String.valueOf(ModelStatisticsInfoPageviews);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -278,26 +277,22 @@ public class FragmentWorkbenchBindingImpl extends FragmentWorkbenchBinding {
                     // read viewModel.userBean.get().phone
                     ViewModelUserBeanPhone = ViewModelUserBeanGet.getPhone();
                     // read viewModel.userBean.get().hotelName
-                    ViewModelUserBeanName = ViewModelUserBeanGet.getHotelName();
+                    ViewModelUserBeanHotelName = ViewModelUserBeanGet.getHotelName();
                 }
 
-
-                // Despite its name, this string holds the user bean's phone and feeds
-                // workbenchPhone.
-                androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoTransactionNumViewModelUserBeanPhone = ViewModelUserBeanPhone;
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.cancelCount, androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoCancel);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dealCount, androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoTransactionNumViewModelUserBeanName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.scanCount, androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoPageviews);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.ticketGiveCount, androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoGift);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.ticketUseCount, androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoUse);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cancelCount, stringValueOfModelStatisticsInfoCancel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dealCount, stringValueOfModelStatisticsInfoTransactionNum);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.scanCount, stringValueOfModelStatisticsInfoPageviews);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ticketGiveCount, stringValueOfModelStatisticsInfoGift);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ticketUseCount, stringValueOfModelStatisticsInfoUse);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.workbenchName, ViewModelUserBeanName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.workbenchPhone, androidxDatabindingViewDataBindingSafeUnboxModelStatisticsInfoTransactionNumViewModelUserBeanPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.workbenchName, ViewModelUserBeanHotelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.workbenchPhone, ViewModelUserBeanPhone);
         }
     }
     /**
