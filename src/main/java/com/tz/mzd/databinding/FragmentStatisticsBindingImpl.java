@@ -166,9 +166,9 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
             mDirtyFlags = 0;
         }
         com.tz.mzd.main.statistics.viewmodel.ScenicViewModel viewModel = mViewModel;
-        java.lang.String viewModelScenicListUseTotal1 = null;
-        java.lang.String viewModelScenicListUseTotal = null;
-        java.lang.String viewModelScenicListUseTotal2 = null;
+        java.lang.String stringValueOfViewModelScenicListGetTitleTicketTotal = null;
+        java.lang.String stringValueOfViewModelScenicListGetTitleOrderTotal = null;
+        java.lang.String stringValueOfViewModelScenicListGetTitleUseTotal = null;
         com.tz.mzd.main.statistics.bean.ScenicBean viewModelScenicListGet = null;
         android.databinding.ObservableArrayList<com.tz.mzd.main.statistics.bean.ItemScenic> viewModelScenicArrayList = null;
         android.databinding.ObservableField<com.tz.mzd.main.statistics.bean.ScenicBean> viewModelScenicList = null;
@@ -216,11 +216,11 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
 
 
                     // read String.valueOf(viewModelScenicListGetTitleUseTotal)
-                    viewModelScenicListUseTotal2 = java.lang.String.valueOf(viewModelScenicListGetTitleUseTotal);
+                    stringValueOfViewModelScenicListGetTitleUseTotal = java.lang.String.valueOf(viewModelScenicListGetTitleUseTotal);
                     // read String.valueOf(viewModelScenicListGetTitleOrderTotal)
-                    viewModelScenicListUseTotal = java.lang.String.valueOf(viewModelScenicListGetTitleOrderTotal);
+                    stringValueOfViewModelScenicListGetTitleOrderTotal = java.lang.String.valueOf(viewModelScenicListGetTitleOrderTotal);
                     // read String.valueOf(viewModelScenicListGetTitleTicketTotal)
-                    viewModelScenicListUseTotal1 = java.lang.String.valueOf(viewModelScenicListGetTitleTicketTotal);
+                    stringValueOfViewModelScenicListGetTitleTicketTotal = java.lang.String.valueOf(viewModelScenicListGetTitleTicketTotal);
                 }
             // 0xe is scenicArrayList (0x2), viewModel and invalidate. A list-only change skips the
             // title reads above.
@@ -237,10 +237,10 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // checkCount gets use_total, dealCount gets order_total, and donateCount gets
-            // ticket_total, whatever the local variable names suggest.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.checkCount, viewModelScenicListUseTotal2);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dealCount, viewModelScenicListUseTotal);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.donateCount, viewModelScenicListUseTotal1);
+            // ticket_total.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.checkCount, stringValueOfViewModelScenicListGetTitleUseTotal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dealCount, stringValueOfViewModelScenicListGetTitleOrderTotal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.donateCount, stringValueOfViewModelScenicListGetTitleTicketTotal);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             com.tz.mzd.util.RecyclerViewBindings.setData(this.staRec, viewModelScenicArrayList);
