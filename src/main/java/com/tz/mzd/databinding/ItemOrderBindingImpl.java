@@ -138,13 +138,12 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements com.tz.mzd
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemTotalCostJava = null;
-        java.lang.String stringValueOfItemDayJava = null;
+        java.lang.String javaLangStringItemTotalCost = null;
+        java.lang.String stringValueOfItemDayJavaLangString = null;
         int itemDay = 0;
         com.tz.mzd.guemain.order.bean.Order item = mItem;
-        java.lang.String itemRoomnameJava = null;
         com.tz.mzd.util.IAdapter.ItemNavigator navigator = mNavigator;
-        java.lang.String orderNo = null;
+        java.lang.String itemOrderNo = null;
         java.lang.String itemTotalCost = null;
         java.lang.String itemRoomname = null;
 
@@ -156,7 +155,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements com.tz.mzd
                 // "¥null" and the day text "0晚".
                 if (item != null) {
                     // read item.order_no
-                    orderNo = item.getOrder_no();
+                    itemOrderNo = item.getOrder_no();
                     // read item.total_cost
                     itemTotalCost = item.getTotal_cost();
                     // read item.roomname
@@ -164,21 +163,19 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements com.tz.mzd
                     // read item.day
                     itemDay = item.getDay();
                 }
-                // read ("¥")
-                java.lang.String stringItemTotalCostViewError = "¥";
                 // read ("¥") + (item.total_cost)
-                itemTotalCostJava = (stringItemTotalCostViewError) + (itemTotalCost);
+                javaLangStringItemTotalCost = ("¥") + (itemTotalCost);
                 // read String.valueOf(item.day)
                 java.lang.String stringValueOfItemDay = java.lang.String.valueOf(itemDay);
                 // read ((String.valueOf(item.day)) + ("晚"))
-                stringValueOfItemDayJava = (stringValueOfItemDay) + ("晚");
+                stringValueOfItemDayJavaLangString = (stringValueOfItemDay) + ("晚");
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemOrderId, orderNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemOrderId, itemOrderNo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.itemOrderName, itemRoomname);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemTimeCount, stringValueOfItemDayJava);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemTotalCostJava);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemTimeCount, stringValueOfItemDayJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, javaLangStringItemTotalCost);
         }
         // The listener is attached only after invalidateAll, not on item or navigator changes.
         if ((dirtyFlags & 0x4L) != 0) {
