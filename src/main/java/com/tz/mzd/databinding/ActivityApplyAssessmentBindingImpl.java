@@ -133,7 +133,7 @@ public class ActivityApplyAssessmentBindingImpl extends ActivityApplyAssessmentB
         com.tz.mzd.guemain.order.bean.Comment item = mItem;
         int itemScore = 0;
         java.lang.String itemUsername = null;
-        java.lang.String itemScoreJavaLangString = null;
+        java.lang.String stringValueOfItemScore = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -160,7 +160,7 @@ public class ActivityApplyAssessmentBindingImpl extends ActivityApplyAssessmentB
 
 
                 // read String.valueOf(item.score)
-                itemScoreJavaLangString = java.lang.String.valueOf(itemScore);
+                stringValueOfItemScore = java.lang.String.valueOf(itemScore);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -171,7 +171,7 @@ public class ActivityApplyAssessmentBindingImpl extends ActivityApplyAssessmentB
             // The URL may be null when item is null.
             com.tz.mzd.util.GlideBindings.loadImage(this.itemUserImg, itemUserimg);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.itemUserName, itemUsername);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.score, itemScoreJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.score, stringValueOfItemScore);
         }
     }
     // dirty flag

@@ -127,16 +127,16 @@ public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements 
         java.lang.String itemTime = null;
         int itemStatus = 0;
         java.lang.String itemUserimg = null;
-        java.lang.String stringItemContent = null;
-        java.lang.String itemScoreConcat = null;
+        java.lang.String itemContent = null;
+        java.lang.String stringValueOfItemScore = null;
         int itemScore = 0;
         com.tz.mzd.guemain.order.bean.Comment item = mItem;
-        java.util.ArrayList<com.tz.mzd.guemain.mine.AssessmentImgBean> assessmentImgBeans = null;
+        java.util.ArrayList<com.tz.mzd.guemain.mine.AssessmentImgBean> itemApplyImgs = null;
         java.lang.String itemName = null;
-        int itemStatusInt2ReplyAssessmentVISIBLEVISIBLE = 0;
+        int itemStatusInt2ViewVISIBLEViewGONE = 0;
         com.tz.mzd.guemain.mine.navigator.AssessmentItemNavigator navigator = mNavigator;
-        int ReplyAssessmentVISIBLEGONE = 0;
-        java.lang.String itemUserName = null;
+        int itemStatusInt2ViewGONEViewVISIBLE = 0;
+        java.lang.String itemUsername = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -150,15 +150,15 @@ public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements 
                     // read item.userimg
                     itemUserimg = item.getUserimg();
                     // read item.content
-                    stringItemContent = item.getContent();
+                    itemContent = item.getContent();
                     // read item.applyImgs
-                    assessmentImgBeans = item.getApplyImgs();
+                    itemApplyImgs = item.getApplyImgs();
                     // read item.name
                     itemName = item.getName();
                     // read item.score
                     itemScore = item.getScore();
                     // read item.username
-                    itemUserName = item.getUsername();
+                    itemUsername = item.getUsername();
                 }
 
 
@@ -177,25 +177,25 @@ public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements 
 
 
                 // read String.valueOf(item.score)
-                itemScoreConcat = java.lang.String.valueOf(itemScore);
+                stringValueOfItemScore = java.lang.String.valueOf(itemScore);
 
 
                 // read item.status == 2 ? View.VISIBLE : View.GONE
-                itemStatusInt2ReplyAssessmentVISIBLEVISIBLE = ((itemStatusInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                itemStatusInt2ViewVISIBLEViewGONE = ((itemStatusInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read item.status == 2 ? View.GONE : View.VISIBLE
-                ReplyAssessmentVISIBLEGONE = ((itemStatusInt2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                itemStatusInt2ViewGONEViewVISIBLE = ((itemStatusInt2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.tz.mzd.util.RecyclerViewBindings.setData(this.assessmentImgRec, assessmentImgBeans);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemAssessmentContent, stringItemContent);
+            com.tz.mzd.util.RecyclerViewBindings.setData(this.assessmentImgRec, itemApplyImgs);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemAssessmentContent, itemContent);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.itemAssessmentTime, itemTime);
-            this.itemMerchantAssessment.setVisibility(itemStatusInt2ReplyAssessmentVISIBLEVISIBLE);
-            this.itemReplyAssessment.setVisibility(ReplyAssessmentVISIBLEGONE);
+            this.itemMerchantAssessment.setVisibility(itemStatusInt2ViewVISIBLEViewGONE);
+            this.itemReplyAssessment.setVisibility(itemStatusInt2ViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.itemRoomType, itemName);
             com.tz.mzd.util.GlideBindings.loadImage(this.itemUserImg, itemUserimg);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemUserName, itemUserName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.score, itemScoreConcat);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemUserName, itemUsername);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.score, stringValueOfItemScore);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

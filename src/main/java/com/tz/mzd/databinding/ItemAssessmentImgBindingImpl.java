@@ -85,7 +85,7 @@ public class ItemAssessmentImgBindingImpl extends ItemAssessmentImgBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemUrlConcatItemBaseUrl = null;
+        java.lang.String itemBaseUrlItemUrl = null;
         java.lang.String itemBaseUrl = null;
         java.lang.String itemUrl = null;
         com.tz.mzd.guemain.mine.AssessmentImgBean item = mItem;
@@ -103,11 +103,11 @@ public class ItemAssessmentImgBindingImpl extends ItemAssessmentImgBinding  {
 
 
                 // read (item.baseUrl) + (item.url)
-                itemUrlConcatItemBaseUrl = (itemBaseUrl) + (itemUrl);
+                itemBaseUrlItemUrl = (itemBaseUrl) + (itemUrl);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.tz.mzd.util.GlideBindings.loadImage(this.itemImg, itemUrlConcatItemBaseUrl);
+            com.tz.mzd.util.GlideBindings.loadImage(this.itemImg, itemBaseUrlItemUrl);
         }
     }
 }

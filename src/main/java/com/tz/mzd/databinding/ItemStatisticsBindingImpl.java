@@ -132,7 +132,7 @@ public class ItemStatisticsBindingImpl extends ItemStatisticsBinding implements 
         java.lang.String stringValueOfItemUseNum = null;
         java.lang.String itemOrderNum = null;
         com.tz.mzd.util.IAdapter.ItemNavigator navigator = mNavigator;
-        java.lang.String stringValueOfItemOrderNumJavaLangString = null;
+        java.lang.String stringValueOfItemOrderNum = null;
         java.lang.String itemUseNum = null;
 
         // Runs on an item change (0x1) or a full invalidation (0x4). A navigator-only change (0x2)
@@ -158,14 +158,14 @@ public class ItemStatisticsBindingImpl extends ItemStatisticsBinding implements 
                 // read String.valueOf(item.ticket_num)
                 stringValueOfItemTicketNum = java.lang.String.valueOf(itemTicketNum);
                 // read String.valueOf(item.order_num)
-                stringValueOfItemOrderNumJavaLangString = java.lang.String.valueOf(itemOrderNum);
+                stringValueOfItemOrderNum = java.lang.String.valueOf(itemOrderNum);
                 // read String.valueOf(item.use_num)
                 stringValueOfItemUseNum = java.lang.String.valueOf(itemUseNum);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.check, stringValueOfItemUseNum);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.deal, stringValueOfItemOrderNumJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.deal, stringValueOfItemOrderNum);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemSellerName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.ticket, stringValueOfItemTicketNum);
         }

@@ -96,7 +96,7 @@ public class ItemTicketBindingImpl extends ItemTicketBinding  {
         int itemNum = 0;
         java.lang.String stringValueOfItemNum = null;
         com.tz.mzd.main.statistics.bean.TypeBean item = mItem;
-        java.lang.String stringItemNumViewError = null;
+        java.lang.String javaLangStringStringValueOfItemNum = null;
         java.lang.String itemTime = null;
         java.lang.String itemName = null;
         java.lang.String itemNameJavaLangStringStringValueOfItemNum = null;
@@ -119,9 +119,9 @@ public class ItemTicketBindingImpl extends ItemTicketBinding  {
                 // read String.valueOf(item.num)
                 stringValueOfItemNum = java.lang.String.valueOf(itemNum);
                 // read ("*") + (String.valueOf(item.num))
-                stringItemNumViewError = ("*") + (stringValueOfItemNum);
+                javaLangStringStringValueOfItemNum = ("*") + (stringValueOfItemNum);
                 // read (item.name) + (("*") + (String.valueOf(item.num)))
-                itemNameJavaLangStringStringValueOfItemNum = (itemName) + (stringItemNumViewError);
+                itemNameJavaLangStringStringValueOfItemNum = (itemName) + (javaLangStringStringValueOfItemNum);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
