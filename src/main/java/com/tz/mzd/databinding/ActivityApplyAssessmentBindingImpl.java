@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.tz.mzd.BR;
 import com.tz.mzd.R;
 
 /**
@@ -90,7 +91,7 @@ public class ActivityApplyAssessmentBindingImpl extends ActivityApplyAssessmentB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1: item
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.tz.mzd.guemain.order.bean.Comment) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityApplyAssessmentBindingImpl extends ActivityApplyAssessmentB
             // concurrent pass cannot drop it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

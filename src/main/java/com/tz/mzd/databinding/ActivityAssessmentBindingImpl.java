@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.tz.mzd.BR;
 import com.tz.mzd.R;
 
 /**
@@ -76,7 +77,7 @@ public class ActivityAssessmentBindingImpl extends ActivityAssessmentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 4: viewModel
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.tz.mzd.guemain.viewmodel.GueViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ActivityAssessmentBindingImpl extends ActivityAssessmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ActivityAssessmentBindingImpl extends ActivityAssessmentBinding  {
     private boolean onChangeViewModelCommentList(android.databinding.ObservableArrayList<com.tz.mzd.guemain.order.bean.Comment> ViewModelCommentList, int fieldId) {
         switch (fieldId) {
             // field id 0: the whole list changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

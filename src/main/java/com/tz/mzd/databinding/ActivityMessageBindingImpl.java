@@ -57,7 +57,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.tz.mzd.BR.model == variableId) {
             setModel((com.tz.mzd.guemain.viewmodel.GueViewModel) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.tz.mzd.BR.model);
         super.requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         return false;
     }
     private boolean onChangeModelNoticeList(android.databinding.ObservableArrayList<com.tz.mzd.gt.bean.NoticeBean> ModelNoticeList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.tz.mzd.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

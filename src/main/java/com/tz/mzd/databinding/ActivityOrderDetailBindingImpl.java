@@ -101,7 +101,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.tz.mzd.BR.model == variableId) {
             setModel((com.tz.mzd.guemain.viewmodel.GueViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.tz.mzd.BR.model);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         return false;
     }
     private boolean onChangeModelOrderDetail(android.databinding.ObservableField<com.tz.mzd.guemain.order.bean.OrderDetailBean.Order> ModelOrderDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.tz.mzd.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -51,7 +51,7 @@ public class ActivityStatisticsDetailBindingImpl extends ActivityStatisticsDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.tz.mzd.BR.viewModel == variableId) {
             setViewModel((com.tz.mzd.main.statistics.viewmodel.ScenicViewModel) variable);
         }
         else {

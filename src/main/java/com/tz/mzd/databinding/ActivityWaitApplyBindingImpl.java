@@ -8,6 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.tz.mzd.BR;
 import com.tz.mzd.R;
 
 /**
@@ -82,7 +83,7 @@ public class ActivityWaitApplyBindingImpl extends ActivityWaitApplyBinding {
         boolean variableSet = true;
         // 4 is the id that setViewModel reports through notifyPropertyChanged. Any other id
         // returns false, so callers learn this layout has no such variable.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.tz.mzd.guemain.viewmodel.GueViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityWaitApplyBindingImpl extends ActivityWaitApplyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ActivityWaitApplyBindingImpl extends ActivityWaitApplyBinding {
     }
     private boolean onChangeViewModelCommentList(android.databinding.ObservableArrayList<com.tz.mzd.guemain.order.bean.Comment> ViewModelCommentList, int fieldId) {
         // Only field id 0 marks the list dirty. Returning true asks the framework for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

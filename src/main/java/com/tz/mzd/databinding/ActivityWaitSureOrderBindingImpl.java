@@ -8,6 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.tz.mzd.BR;
 import com.tz.mzd.R;
 
 /**
@@ -83,7 +84,7 @@ public class ActivityWaitSureOrderBindingImpl extends ActivityWaitSureOrderBindi
         boolean variableSet = true;
         // 2 is the same id that setModel passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.tz.mzd.guemain.viewmodel.GueViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityWaitSureOrderBindingImpl extends ActivityWaitSureOrderBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ActivityWaitSureOrderBindingImpl extends ActivityWaitSureOrderBindi
     }
     private boolean onChangeModelOrderList(android.databinding.ObservableArrayList<com.tz.mzd.guemain.order.bean.Order> ModelOrderList, int fieldId) {
         // Only field id 0 sets the list bit. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

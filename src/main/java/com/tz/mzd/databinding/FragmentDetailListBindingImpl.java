@@ -8,6 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.tz.mzd.BR;
 import com.tz.mzd.R;
 
 /**
@@ -75,7 +76,7 @@ public class FragmentDetailListBindingImpl extends FragmentDetailListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.tz.mzd.main.statistics.viewmodel.ScenicViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentDetailListBindingImpl extends FragmentDetailListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class FragmentDetailListBindingImpl extends FragmentDetailListBinding {
         return false;
     }
     private boolean onChangeViewModelDetailList(android.databinding.ObservableArrayList<com.tz.mzd.main.statistics.bean.TypeBean> ViewModelDetailList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -76,7 +76,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false, telling the caller this
         // layout has no such variable.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.tz.mzd.guemain.viewmodel.GueViewModel) variable);
         }
         else {

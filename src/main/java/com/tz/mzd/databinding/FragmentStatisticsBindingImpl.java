@@ -106,7 +106,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is accepted. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.tz.mzd.main.statistics.viewmodel.ScenicViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.tz.mzd.BR;
 import com.tz.mzd.R;
 
 /**
@@ -120,10 +121,10 @@ public class FragmentWorkbenchBindingImpl extends FragmentWorkbenchBinding {
         boolean variableSet = true;
         // Ids 2 and 4 must match those passed to notifyPropertyChanged in setModel and
         // setViewModel. Any other id returns false and leaves both models unchanged.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.tz.mzd.guemain.viewmodel.GueViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.tz.mzd.login.viewmodel.UserViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentWorkbenchBindingImpl extends FragmentWorkbenchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.tz.mzd.login.viewmodel.UserViewModel viewModel) {
@@ -149,7 +150,7 @@ public class FragmentWorkbenchBindingImpl extends FragmentWorkbenchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class FragmentWorkbenchBindingImpl extends FragmentWorkbenchBinding {
     }
     private boolean onChangeModelStatisticsInfo(android.databinding.ObservableField<com.tz.mzd.guemain.workbench.bean.StatisticsInfo> ModelStatisticsInfo, int fieldId) {
         // Only fieldId 0 marks the slot dirty; any other field id reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class FragmentWorkbenchBindingImpl extends FragmentWorkbenchBinding {
         return false;
     }
     private boolean onChangeViewModelUserBean(android.databinding.ObservableField<com.tz.mzd.login.bean.UserInfo> ViewModelUserBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.tz.mzd.BR;
 import com.tz.mzd.R;
 
 public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements com.tz.mzd.generated.callback.OnClickListener.Listener {
@@ -83,10 +84,10 @@ public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.tz.mzd.guemain.order.bean.Comment) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.navigator == variableId) {
             setNavigator((com.tz.mzd.guemain.mine.navigator.AssessmentItemNavigator) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setNavigator(@Nullable com.tz.mzd.guemain.mine.navigator.AssessmentItemNavigator Navigator) {
@@ -108,7 +109,7 @@ public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.navigator);
         super.requestRebind();
     }
 

@@ -55,7 +55,7 @@ public class ItemAssessmentImgBindingImpl extends ItemAssessmentImgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.tz.mzd.BR.item == variableId) {
             setItem((com.tz.mzd.guemain.mine.AssessmentImgBean) variable);
         }
         else {
@@ -69,7 +69,7 @@ public class ItemAssessmentImgBindingImpl extends ItemAssessmentImgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.tz.mzd.BR.item);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.tz.mzd.BR;
 import com.tz.mzd.R;
 
 public class ItemMessageBindingImpl extends ItemMessageBinding implements com.tz.mzd.generated.callback.OnClickListener.Listener {
@@ -66,10 +67,10 @@ public class ItemMessageBindingImpl extends ItemMessageBinding implements com.tz
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.tz.mzd.gt.bean.NoticeBean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.navigator == variableId) {
             setNavigator((com.tz.mzd.util.IAdapter.ItemNavigator) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding implements com.tz
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setNavigator(@Nullable com.tz.mzd.util.IAdapter.ItemNavigator Navigator) {
@@ -91,7 +92,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding implements com.tz
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.navigator);
         super.requestRebind();
     }
 

@@ -92,10 +92,10 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements com.tz.mzd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.tz.mzd.BR.item == variableId) {
             setItem((com.tz.mzd.guemain.order.bean.Order) variable);
         }
-        else if (3 == variableId) {
+        else if (com.tz.mzd.BR.navigator == variableId) {
             setNavigator((com.tz.mzd.util.IAdapter.ItemNavigator) variable);
         }
         else {

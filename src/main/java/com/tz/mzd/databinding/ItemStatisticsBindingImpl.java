@@ -81,10 +81,10 @@ public class ItemStatisticsBindingImpl extends ItemStatisticsBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.tz.mzd.BR.item == variableId) {
             setItem((com.tz.mzd.main.statistics.bean.ItemScenic) variable);
         }
-        else if (3 == variableId) {
+        else if (com.tz.mzd.BR.navigator == variableId) {
             setNavigator((com.tz.mzd.util.IAdapter.ItemNavigator) variable);
         }
         else {

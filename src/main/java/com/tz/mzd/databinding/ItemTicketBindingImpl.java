@@ -61,7 +61,7 @@ public class ItemTicketBindingImpl extends ItemTicketBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.tz.mzd.BR.item == variableId) {
             setItem((com.tz.mzd.main.statistics.bean.TypeBean) variable);
         }
         else {
