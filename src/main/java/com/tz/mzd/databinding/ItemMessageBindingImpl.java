@@ -23,7 +23,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding implements com.tz
     private final android.support.constraint.ConstraintLayout mboundView0;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback4;
+    private final android.view.View.OnClickListener mCallback1;
     // dirty flag
     private long mDirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding implements com.tz
         this.title.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new com.tz.mzd.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.tz.mzd.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding implements com.tz
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.mboundView0.setOnClickListener(mCallback4);
+            this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
