@@ -24,8 +24,7 @@ public abstract class ItemAssessmentImgBinding extends android.databinding.ViewD
     }
     @NonNull
     public static ItemAssessmentImgBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        android.databinding.DataBindingComponent component = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, component);
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemAssessmentImgBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -33,8 +32,7 @@ public abstract class ItemAssessmentImgBinding extends android.databinding.ViewD
     }
     @Nullable
     public static ItemAssessmentImgBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        android.databinding.DataBindingComponent component = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, component);
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemAssessmentImgBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -42,8 +40,7 @@ public abstract class ItemAssessmentImgBinding extends android.databinding.ViewD
     }
     @NonNull
     public static ItemAssessmentImgBinding bind(@NonNull android.view.View view) {
-        android.databinding.DataBindingComponent component = android.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, component);
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemAssessmentImgBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {

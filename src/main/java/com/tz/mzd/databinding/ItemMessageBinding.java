@@ -36,8 +36,7 @@ public abstract class ItemMessageBinding extends android.databinding.ViewDataBin
     }
     @NonNull
     public static ItemMessageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        android.databinding.DataBindingComponent component = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, component);
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemMessageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -45,8 +44,7 @@ public abstract class ItemMessageBinding extends android.databinding.ViewDataBin
     }
     @Nullable
     public static ItemMessageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        android.databinding.DataBindingComponent component = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, component);
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemMessageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -54,8 +52,7 @@ public abstract class ItemMessageBinding extends android.databinding.ViewDataBin
     }
     @NonNull
     public static ItemMessageBinding bind(@NonNull android.view.View view) {
-        android.databinding.DataBindingComponent component = android.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, component);
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemMessageBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {

@@ -56,8 +56,7 @@ public abstract class ItemOrderBinding extends android.databinding.ViewDataBindi
     }
     @NonNull
     public static ItemOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        android.databinding.DataBindingComponent component = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, component);
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -65,8 +64,7 @@ public abstract class ItemOrderBinding extends android.databinding.ViewDataBindi
     }
     @Nullable
     public static ItemOrderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        android.databinding.DataBindingComponent component = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, component);
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -74,8 +72,7 @@ public abstract class ItemOrderBinding extends android.databinding.ViewDataBindi
     }
     @NonNull
     public static ItemOrderBinding bind(@NonNull android.view.View view) {
-        android.databinding.DataBindingComponent component = android.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, component);
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemOrderBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
