@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.tz.mzd.BR;
 import com.tz.mzd.R;
 
 /**
@@ -90,7 +91,7 @@ public class ActivityApplyAssessmentBindingImpl extends ActivityApplyAssessmentB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1: item
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.tz.mzd.guemain.order.bean.Comment) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityApplyAssessmentBindingImpl extends ActivityApplyAssessmentB
             // concurrent pass cannot drop it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ActivityApplyAssessmentBindingImpl extends ActivityApplyAssessmentB
         com.tz.mzd.guemain.order.bean.Comment item = mItem;
         int itemScore = 0;
         java.lang.String itemUsername = null;
-        java.lang.String itemScoreJavaLangString = null;
+        java.lang.String stringValueOfItemScore = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -160,7 +161,7 @@ public class ActivityApplyAssessmentBindingImpl extends ActivityApplyAssessmentB
 
 
                 // read String.valueOf(item.score)
-                itemScoreJavaLangString = java.lang.String.valueOf(itemScore);
+                stringValueOfItemScore = java.lang.String.valueOf(itemScore);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -171,7 +172,7 @@ public class ActivityApplyAssessmentBindingImpl extends ActivityApplyAssessmentB
             // The URL may be null when item is null.
             com.tz.mzd.util.GlideBindings.loadImage(this.itemUserImg, itemUserimg);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.itemUserName, itemUsername);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.score, itemScoreJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.score, stringValueOfItemScore);
         }
     }
     // dirty flag

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.tz.mzd.BR;
 import com.tz.mzd.R;
 
 public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements com.tz.mzd.generated.callback.OnClickListener.Listener {
@@ -83,10 +84,10 @@ public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.tz.mzd.guemain.order.bean.Comment) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.navigator == variableId) {
             setNavigator((com.tz.mzd.guemain.mine.navigator.AssessmentItemNavigator) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setNavigator(@Nullable com.tz.mzd.guemain.mine.navigator.AssessmentItemNavigator Navigator) {
@@ -108,7 +109,7 @@ public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.navigator);
         super.requestRebind();
     }
 
@@ -127,16 +128,16 @@ public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements 
         java.lang.String itemTime = null;
         int itemStatus = 0;
         java.lang.String itemUserimg = null;
-        java.lang.String stringItemContent = null;
-        java.lang.String itemScoreConcat = null;
+        java.lang.String itemContent = null;
+        java.lang.String stringValueOfItemScore = null;
         int itemScore = 0;
         com.tz.mzd.guemain.order.bean.Comment item = mItem;
-        java.util.ArrayList<com.tz.mzd.guemain.mine.AssessmentImgBean> assessmentImgBeans = null;
+        java.util.ArrayList<com.tz.mzd.guemain.mine.AssessmentImgBean> itemApplyImgs = null;
         java.lang.String itemName = null;
-        int itemStatusInt2ReplyAssessmentVISIBLEVISIBLE = 0;
+        int itemStatusInt2ViewVISIBLEViewGONE = 0;
         com.tz.mzd.guemain.mine.navigator.AssessmentItemNavigator navigator = mNavigator;
-        int ReplyAssessmentVISIBLEGONE = 0;
-        java.lang.String itemUserName = null;
+        int itemStatusInt2ViewGONEViewVISIBLE = 0;
+        java.lang.String itemUsername = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -150,15 +151,15 @@ public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements 
                     // read item.userimg
                     itemUserimg = item.getUserimg();
                     // read item.content
-                    stringItemContent = item.getContent();
+                    itemContent = item.getContent();
                     // read item.applyImgs
-                    assessmentImgBeans = item.getApplyImgs();
+                    itemApplyImgs = item.getApplyImgs();
                     // read item.name
                     itemName = item.getName();
                     // read item.score
                     itemScore = item.getScore();
                     // read item.username
-                    itemUserName = item.getUsername();
+                    itemUsername = item.getUsername();
                 }
 
 
@@ -177,25 +178,25 @@ public class ItemAssessmentBindingImpl extends ItemAssessmentBinding implements 
 
 
                 // read String.valueOf(item.score)
-                itemScoreConcat = java.lang.String.valueOf(itemScore);
+                stringValueOfItemScore = java.lang.String.valueOf(itemScore);
 
 
                 // read item.status == 2 ? View.VISIBLE : View.GONE
-                itemStatusInt2ReplyAssessmentVISIBLEVISIBLE = ((itemStatusInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                itemStatusInt2ViewVISIBLEViewGONE = ((itemStatusInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read item.status == 2 ? View.GONE : View.VISIBLE
-                ReplyAssessmentVISIBLEGONE = ((itemStatusInt2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                itemStatusInt2ViewGONEViewVISIBLE = ((itemStatusInt2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.tz.mzd.util.RecyclerViewBindings.setData(this.assessmentImgRec, assessmentImgBeans);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemAssessmentContent, stringItemContent);
+            com.tz.mzd.util.RecyclerViewBindings.setData(this.assessmentImgRec, itemApplyImgs);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemAssessmentContent, itemContent);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.itemAssessmentTime, itemTime);
-            this.itemMerchantAssessment.setVisibility(itemStatusInt2ReplyAssessmentVISIBLEVISIBLE);
-            this.itemReplyAssessment.setVisibility(ReplyAssessmentVISIBLEGONE);
+            this.itemMerchantAssessment.setVisibility(itemStatusInt2ViewVISIBLEViewGONE);
+            this.itemReplyAssessment.setVisibility(itemStatusInt2ViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.itemRoomType, itemName);
             com.tz.mzd.util.GlideBindings.loadImage(this.itemUserImg, itemUserimg);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemUserName, itemUserName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.score, itemScoreConcat);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemUserName, itemUsername);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.score, stringValueOfItemScore);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
