@@ -52,7 +52,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         // This adds 5 placeholder tabs (1..5 inclusive). initFragment sizes its list from
         // tabCount, so it must run after this loop and before the adapter is set. When the adapter
         // arrives, setupWithViewPager rebuilds the tabs from getPageTitle.
-        for (aii in 1..arrayTitle.size) {
+        for (i in 1..arrayTitle.size) {
             val tabTitle = tab.newTab()
             tab.addTab(tabTitle)
         }
@@ -60,10 +60,10 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         initFragment()
         requireView().findViewById<ViewPager>(R.id.order_vp).adapter =
                 object : FragmentStatePagerAdapter(childFragmentManager) {
-                    override fun getItem(p0: Int): Fragment {
+                    override fun getItem(position: Int): Fragment {
                         // getItem returns the fragments built in initFragment, so listFragment
                         // must hold at least getCount() entries.
-                        return listFragment[p0]
+                        return listFragment[position]
                     }
 
                     override fun getCount(): Int {
@@ -97,9 +97,9 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         listFragment = arrayListOf()
         val tab = requireView().findViewById<TabLayout>(R.id.order_tab)
         val currentCount = tab.tabCount
-        for (aii in 0 until currentCount) {
+        for (position in 0 until currentCount) {
             // each page knows its own status before its first load, however the user reaches it
-            listFragment.add(OrderListFragment.newInstance().apply { upData(aii) })
+            listFragment.add(OrderListFragment.newInstance().apply { upData(position) })
         }
 
     }
