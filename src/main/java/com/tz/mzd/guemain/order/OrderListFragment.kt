@@ -43,7 +43,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), IAdapter.Ite
      */
     private var isPrepared = false
 
-    private var isVisibled = false
+    private var isUserVisible = false
 
     private var page = 1
 
@@ -65,26 +65,26 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), IAdapter.Ite
         // fresh model.
         activity?.let { model = GueViewModel(it.application) }
         binding.model = model
-        layLoad()
-        iniRec(view)
+        lazyLoad()
+        initRec(view)
         refresh()
         loadMore()
     }
 
     /**
-     * This can run before onViewCreated. In that case layLoad returns early and onViewCreated
+     * This can run before onViewCreated. In that case lazyLoad returns early and onViewCreated
      * calls it again.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        isVisibled = isVisibleToUser
-        if(isVisibled){
-            layLoad()
+        isUserVisible = isVisibleToUser
+        if(isUserVisible){
+            lazyLoad()
         }
     }
 
-    private fun layLoad(){
-        if(!isPrepared || !isVisibled){
+    private fun lazyLoad(){
+        if(!isPrepared || !isUserVisible){
             return
         }
         // Cleared so the first load happens once per view. Later visibility changes do not reload.
@@ -94,7 +94,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), IAdapter.Ite
         getOrderList(getUpStatus(orderStatus), 1, 10, true)
     }
 
-    private fun iniRec(view: View) {
+    private fun initRec(view: View) {
         view.findViewById<RecyclerView>(R.id.order_list_rec).apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = object : IAdapter<Order, ItemOrderBinding>() {
@@ -164,7 +164,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), IAdapter.Ite
     }
 
     /**
-     * Tab index for this fragment. It must be set before the first load, because layLoad reads it.
+     * Tab index for this fragment. It must be set before the first load, because lazyLoad reads it.
      */
     fun upData(position: Int) {
         orderStatus = position
@@ -196,8 +196,8 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), IAdapter.Ite
 
     }
 
-    private fun getOrderList(orderStatue: String, page: Int, limit: Int, isFirstLoad: Boolean) {
-        model?.getOrderList(orderStatue, page, limit, object : Callback {
+    private fun getOrderList(orderStatus: String, page: Int, limit: Int, isFirstLoad: Boolean) {
+        model?.getOrderList(orderStatus, page, limit, object : Callback {
             // On success it scrolls back to the top. The empty layout is shown only when the
             // model's orderList is empty; a view already gone is left alone.
             override fun success() {
