@@ -82,13 +82,13 @@ class GueViewModel(application: Application) : AndroidViewModel(application){
      * page 页码
      * limit 每页数量
      */
-    fun getOrderList(orderStatus : String, page : Int, limit : Int, callback : Callback, isFrist : Boolean){
+    fun getOrderList(orderStatus : String, page : Int, limit : Int, callback : Callback, isFirst : Boolean){
         Log.d("zzzz", "getOrderList----->orderStatus:${orderStatus}---page:${page}----limit:${limit}")
         GueDataSource.getInstance(getApplication()).getOrderList(orderStatus, page, limit, object : SimpleNetNavigator<BaseBean<OrderListBean>>(snackbarEvent, dialogEvent, callback){
             override fun getTitle(): String? {
                 // Only the first load of the "waitSure" status gets a title. Later pages and every
                 // other status return null.
-                if(orderStatus == "waitSure" && isFrist){
+                if(orderStatus == "waitSure" && isFirst){
                     return "正在获取数据..."
                 }else{
                     return null
