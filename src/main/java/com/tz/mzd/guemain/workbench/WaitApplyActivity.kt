@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_wait_apply.*
 
 class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentItemNavigator {
     private var dialog: ProgressDialog? = null
-    private var viewMode: GueViewModel? = null
+    private var viewModel: GueViewModel? = null
     private var page = 1
     override fun itemClick(item: Comment?) {
     }
@@ -39,14 +39,14 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        viewMode = ViewModelProviders.of(this).get(GueViewModel::class.java)
-        binding.viewModel = viewMode
+        viewModel = ViewModelProviders.of(this).get(GueViewModel::class.java)
+        binding.viewModel = viewModel
         immersionBar?.titleBar(wait_apply_toolbar)?.statusBarDarkFont(true)?.init()
         wait_apply_toolbar.setNavigationOnClickListener { onBackPressed() }
 
         // A non-null string opens a progress dialog titled with that string, which the user cannot
         // cancel. A null string dismisses the dialog opened most recently.
-        viewMode?.dialogEvent?.observe(this, Observer<String> { s ->
+        viewModel?.dialogEvent?.observe(this, Observer<String> { s ->
             if (s == null) {
                 if (dialog != null) {
                     dialog?.dismiss()
@@ -128,9 +128,9 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
     // Every page holds 10 items. On success, the empty-state layout is shown exactly when the
     // model's comment list is empty.
     private fun getCommentList(status: String, page: Int, isFirstLoad: Boolean) {
-        viewMode?.getCommentList(status, page, 10, object : Callback {
+        viewModel?.getCommentList(status, page, 10, object : Callback {
             override fun success() {
-                viewMode?.let { model ->
+                viewModel?.let { model ->
                     if (model.commentList.isEmpty()) {
                         no_data_layout.visibility = View.VISIBLE
                     }else{
