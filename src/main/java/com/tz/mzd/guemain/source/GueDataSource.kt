@@ -109,13 +109,13 @@ class GueDataSource private constructor(val context: WeakReference<Context>) {
     }
 
     /** 确认接单 */
-    fun sureOrder(orderId: String, isRefuse: String, navigator: NetNavigator<BaseBean<SureOrderBean>>) {
-        // Accepting and refusing share this endpoint. isRefuse selects which and is sent as a
+    fun sureOrder(orderId: String, isOrder: String, navigator: NetNavigator<BaseBean<SureOrderBean>>) {
+        // Accepting and refusing share this endpoint. isOrder selects which and is sent as a
         // string.
         RxIO.doNet(
             RetrofitUtil.newInstance().apiService.sureOrder(
                 ISharedPreference.getInstance(context).gethouseToken() ?: "",
-                orderId, isRefuse
+                orderId, isOrder
             ), navigator
         )
     }
