@@ -18,6 +18,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.ActivityAssessmentBinding
 import com.tz.mzd.databinding.ItemAssessmentBinding
@@ -145,9 +146,9 @@ class AssessmentActivity : BaseActivity<ActivityAssessmentBinding>(), Assessment
                                 setAutoMeasureEnabled(true)
                             }
                             adapter = object : IAdapter<Order, ItemAssessmentImgBinding>() {
-                                override fun getDataBRId(position: Int) = 1
+                                override fun getDataBRId(viewType: Int) = BR.item
 
-                                override fun getLayoutId(position: Int) = R.layout.item_assessment_img
+                                override fun getLayoutId(viewType: Int) = R.layout.item_assessment_img
 
                             }
                         }
@@ -157,9 +158,9 @@ class AssessmentActivity : BaseActivity<ActivityAssessmentBinding>(), Assessment
                     }
                 }
 
-                override fun getDataBRId(position: Int) = 1
+                override fun getDataBRId(viewType: Int) = BR.item
 
-                override fun getLayoutId(position: Int) = R.layout.item_assessment
+                override fun getLayoutId(viewType: Int) = R.layout.item_assessment
 
             }
         }

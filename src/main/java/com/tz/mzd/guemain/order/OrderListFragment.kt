@@ -13,6 +13,7 @@ import android.view.View
 
 import com.bumptech.glide.Glide
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.FragmentOrderListBinding
 import com.tz.mzd.databinding.ItemOrderBinding
@@ -153,7 +154,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), IAdapter.Ite
                     }
                 }
 
-                override fun getDataBRId(viewType: Int): Int = 1
+                override fun getDataBRId(viewType: Int): Int = BR.item
             }
         }
     }

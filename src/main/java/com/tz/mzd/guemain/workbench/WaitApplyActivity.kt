@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.ActivityWaitApplyBinding
 import com.tz.mzd.databinding.ItemAssessmentBinding
@@ -96,7 +97,7 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
                         return R.layout.item_assessment
                     }
 
-                    override fun getDataBRId(itemType: Int): Int = 1
+                    override fun getDataBRId(itemType: Int): Int = BR.item
                     override fun convertListener(binding: ItemAssessmentBinding) {
                         super.convertListener(binding)
                         binding.navigator = this@WaitApplyActivity
@@ -114,7 +115,7 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
                                     }
 
                                     override fun getDataBRId(itemType: Int): Int {
-                                        return 1
+                                        return BR.item
                                     }
                                 })
                             }

@@ -14,6 +14,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.Toast
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.ActivityWaitSureOrderBinding
 import com.tz.mzd.databinding.ItemOrderBinding
@@ -80,7 +81,7 @@ class WaitSureOrderActivity : BaseActivity<ActivityWaitSureOrderBinding>(), IAda
             }
 
             override fun getDataBRId(itemType: Int): Int {
-                return 1
+                return BR.item
             }
 
             override fun convertListener(binding: ItemOrderBinding) {

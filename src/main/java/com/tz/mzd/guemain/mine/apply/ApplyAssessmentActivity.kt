@@ -12,6 +12,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.EditText
 import android.widget.Toast
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.ActivityApplyAssessmentBinding
 import com.tz.mzd.databinding.ItemAssessmentImgBinding
@@ -59,7 +60,7 @@ class ApplyAssessmentActivity : BaseActivity<ActivityApplyAssessmentBinding>(), 
         rec.layoutManager = GridLayoutManager(this, 4)
         val adapter = object : IAdapter<AssessmentImgBean, ItemAssessmentImgBinding>() {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_assessment_img
-            override fun getDataBRId(itemViewType: Int): Int = 1
+            override fun getDataBRId(itemViewType: Int): Int = BR.item
         }
         rec.adapter = adapter
     }

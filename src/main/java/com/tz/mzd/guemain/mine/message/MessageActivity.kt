@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
 
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.ActivityMessageBinding
 import com.tz.mzd.databinding.ItemMessageBinding
@@ -59,7 +60,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>(), IAdapter.ItemNav
                 binding.navigator = this@MessageActivity
             }
 
-            override fun getDataBRId(viewType: Int): Int = 1
+            override fun getDataBRId(viewType: Int): Int = BR.item
         }
     }
 
