@@ -100,7 +100,7 @@ class WorkbenchFragment : BaseFragment<FragmentWorkbenchBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 111 with data carries a picked period; any other result leaves the
         // current period unchanged.
-        if (requestCode == CHOOSE_TIME && resultCode == 111 && data != null) {
+        if (requestCode == CHOOSE_TIME && resultCode == DatePickActivity.DATE_PICK && data != null) {
             val timeStr = data.getStringExtra("timeStr")
             Log.d("workbench", timeStr)
             view!!.findViewById<TextView>(R.id.workbench_time).text = timeStr
