@@ -19,15 +19,15 @@ class DetailDialog : DialogFragment() {
         val dialog = dialog
         val window = dialog!!.window
         // Outside touches are ignored, but the back key still dismisses the dialog.
-        dialog!!.setCanceledOnTouchOutside(false)
-        dialog!!.setCancelable(true)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(true)
         val windowManager = window!!.windowManager
         val display = windowManager.defaultDisplay
         val size = display.width
 
         window.setBackgroundDrawable(ColorDrawable(0))
         //设置dialog宽度
-        val attributes = window!!.attributes
+        val attributes = window.attributes
         attributes.gravity = Gravity.CENTER
         // The dialog is 75% of the display width, e.g. 1080 px gives 810 px. Its height follows
         // the content.
