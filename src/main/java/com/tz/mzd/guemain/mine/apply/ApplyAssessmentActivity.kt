@@ -36,7 +36,6 @@ class ApplyAssessmentActivity : BaseActivity<ActivityApplyAssessmentBinding>(), 
     private var commentId = -1
     override fun init(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this).get(GueViewModel::class.java)
-        val intent = intent
         // The launching Intent must carry a Comment under "item"; without it, item.id throws on a
         // null value.
         val item = intent.getParcelableExtra<Comment>("item")
