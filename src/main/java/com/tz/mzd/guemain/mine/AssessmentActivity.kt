@@ -26,7 +26,6 @@ import com.tz.mzd.databinding.ItemAssessmentImgBinding
 import com.tz.mzd.guemain.mine.apply.ApplyAssessmentActivity
 import com.tz.mzd.guemain.mine.navigator.AssessmentItemNavigator
 import com.tz.mzd.guemain.order.bean.Comment
-import com.tz.mzd.guemain.order.bean.Order
 import com.tz.mzd.guemain.viewmodel.GueViewModel
 import com.tz.mzd.util.BaseActivity
 import com.tz.mzd.util.IAdapter
@@ -145,7 +144,7 @@ class AssessmentActivity : BaseActivity<ActivityAssessmentBinding>(), Assessment
                             layoutManager = GridLayoutManager(root.context, 4).apply {
                                 setAutoMeasureEnabled(true)
                             }
-                            adapter = object : IAdapter<Order, ItemAssessmentImgBinding>() {
+                            adapter = object : IAdapter<AssessmentImgBean, ItemAssessmentImgBinding>() {
                                 override fun getDataBRId(viewType: Int) = BR.item
 
                                 override fun getLayoutId(viewType: Int) = R.layout.item_assessment_img
