@@ -125,12 +125,12 @@ class AssessmentActivity : BaseActivity<ActivityAssessmentBinding>(), Assessment
                         // Reads the reply from the adapter's own list by position, not from the
                         // data parameter.
                         val builderStr = "商家回复:" + getData()[position].reply
-                        val foregroundColorSpan = SpannableString(builderStr).apply {
+                        val replyText = SpannableString(builderStr).apply {
                             // The prefix "商家回复:" is 5 characters, so 0..5 greys only the prefix
                             // and leaves the reply in the default color.
                             setSpan(ForegroundColorSpan(Color.parseColor("#999999")), 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
-                        itemMerchantAssessment.text = foregroundColorSpan
+                        itemMerchantAssessment.text = replyText
                     }
                 }
 
