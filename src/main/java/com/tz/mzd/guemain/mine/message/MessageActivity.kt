@@ -15,7 +15,6 @@ import com.tz.mzd.R
 import com.tz.mzd.databinding.ActivityMessageBinding
 import com.tz.mzd.databinding.ItemMessageBinding
 import com.tz.mzd.gt.bean.NoticeBean
-import com.tz.mzd.guemain.mine.MessageBean
 import com.tz.mzd.guemain.order.detail.OrderDetailActivity
 import com.tz.mzd.guemain.viewmodel.GueViewModel
 import com.tz.mzd.util.BaseActivity
@@ -52,7 +51,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>(), IAdapter.ItemNav
 
         val messageRec = findViewById<RecyclerView>(R.id.message_rec)
         messageRec.layoutManager = LinearLayoutManager(this)
-        messageRec.adapter = object : IAdapter<MessageBean, ItemMessageBinding>(){
+        messageRec.adapter = object : IAdapter<NoticeBean, ItemMessageBinding>(){
             override fun getLayoutId(viewType: Int): Int = R.layout.item_message
 
             override fun convertListener(binding: ItemMessageBinding) {
