@@ -41,8 +41,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), LoginOutNavigato
         is_send_message.isChecked = isNeedMessage != 0
         // The stored flag changes only inside success(), so the preference keeps its old value
         // until the request for the new state succeeds.
-        is_send_message.setOnCheckedChangeListener { _, b ->
-            if (b) {
+        is_send_message.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 viewModel?.isNeedMessage(1, object : Callback {
                     override fun success() {
                         ISharedPreference.getInstance(WeakReference(this@SettingActivity)).saveIsNeedMessage(1)
