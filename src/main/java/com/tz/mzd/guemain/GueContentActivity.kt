@@ -62,8 +62,8 @@ class GueContentActivity:BaseActivity<ActivityGuesthouseContentBinding>(),LoginO
         // A null tint list keeps each icon's own colors instead of tinting them.
         findViewById<BottomNavigationView>(R.id.gue_main_bv).itemIconTintList = null
         findViewById<BottomNavigationView>(R.id.gue_main_bv).setOnNavigationItemSelectedListener(object : BottomNavigationView.OnNavigationItemSelectedListener {
-            override fun onNavigationItemSelected(it: MenuItem): Boolean {
-                return when (it.itemId) {
+            override fun onNavigationItemSelected(item: MenuItem): Boolean {
+                return when (item.itemId) {
                     R.id.workbench -> {
                         showFragment(R.id.workbench)
                         true
