@@ -69,11 +69,9 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
             // The page number goes up before the request, so load-more fetches the next page. For
             // example, after the initial page 1, the first load-more asks for page 2.
             page++
-            page.apply {
-                getCommentList("false", page, false)
-                // The indicator stops after a fixed 1000 ms delay, not when the request returns.
-                it.finishLoadMore(1000)
-            }
+            getCommentList("false", page, false)
+            // The indicator stops after a fixed 1000 ms delay, not when the request returns.
+            it.finishLoadMore(1000)
         }
     }
 
@@ -81,10 +79,8 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
         fresh.setOnRefreshListener {
             // Refresh always starts again from page 1.
             page = 1
-            page.apply {
-                getCommentList("false", page, false)
-                it.finishRefresh(1000)
-            }
+            getCommentList("false", page, false)
+            it.finishRefresh(1000)
         }
     }
 

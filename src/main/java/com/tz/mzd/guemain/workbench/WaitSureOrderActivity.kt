@@ -120,9 +120,7 @@ class WaitSureOrderActivity : BaseActivity<ActivityWaitSureOrderBinding>(), IAda
     private fun refresh() {
         refresh.setOnRefreshListener {
             page = 1
-            page.apply {
-                getSureOrderList(page, false)
-            }
+            getSureOrderList(page, false)
             // The indicator is closed after 1000 ms, no matter how long the request takes.
             it.finishRefresh(1000)
         }
@@ -133,9 +131,7 @@ class WaitSureOrderActivity : BaseActivity<ActivityWaitSureOrderBinding>(), IAda
             // The page number goes up before the request. The first load-more after page 1 asks
             // for page 2.
             page++
-            page.apply {
-                getSureOrderList(page, false)
-            }
+            getSureOrderList(page, false)
             it.finishLoadMore(1000)
         }
     }
