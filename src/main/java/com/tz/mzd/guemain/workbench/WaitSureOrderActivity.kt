@@ -97,14 +97,14 @@ class WaitSureOrderActivity : BaseActivity<ActivityWaitSureOrderBinding>(), IAda
                     binding.itemOrderStatus.text = "待确认"
                     binding.itemOrderStatus.setTextColor(Color.parseColor("#FF4400"))
                 }
-                var inTimeStr = "入住 " + data[position]?.arrival_time
+                val inTimeStr = "入住 " + data[position]?.arrival_time
                 val span = ForegroundColorSpan(Color.parseColor("#FF4400"))
                 val inSpan = SpannableString(inTimeStr)
                 // The colour starts at index 2, so the two-character "入住" prefix stays uncoloured.
                 // For example, "入住 14:00" has length 8, and the span covers indices 2 up to 8.
                 inSpan.setSpan(span, 2, inTimeStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-                binding.itemInTime.text = (inSpan)
+                binding.itemInTime.text = inSpan
                 val leaveTimeStr = "离店 " + data[position]?.departure_time
                 // Only first and last are used. The span therefore ends at the string length,
                 // exclusive, which matches the arrival span.
