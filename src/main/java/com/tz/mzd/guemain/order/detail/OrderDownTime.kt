@@ -14,7 +14,7 @@ class OrderDownTime : CountDownTimer {
         this.textView = textView
     }
 
-    constructor(allTime: Long, mil: Long) : super(allTime, mil)
+    constructor(millisInFuture: Long, countDownInterval: Long) : super(millisInFuture, countDownInterval)
 
     override fun onTick(millisUntilFinished: Long) {
         textView.text = "(${formatTime(millisUntilFinished)})"
