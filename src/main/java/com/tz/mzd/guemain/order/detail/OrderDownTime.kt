@@ -25,10 +25,10 @@ class OrderDownTime : CountDownTimer {
     }
 
     private fun formatTime(time: Long): String {
-        val realTime = time / 1000
-        val hour = realTime / (60 * 60)
+        val seconds = time / 1000
+        val hour = seconds / (60 * 60)
         // E.g. 3725000 ms is 3725 s, shown as "01:02:05". Hours above 99 print in full.
-        return (if (hour > 9) "$hour" else "0$hour") + ":" + ((realTime % (60 * 60) / 60).let { if (it > 9) "$it" else "0$it" }) + ":" + ((realTime % (60 * 60) % 60).let { if (it > 9) "$it" else "0$it" })
+        return (if (hour > 9) "$hour" else "0$hour") + ":" + ((seconds % (60 * 60) / 60).let { if (it > 9) "$it" else "0$it" }) + ":" + ((seconds % (60 * 60) % 60).let { if (it > 9) "$it" else "0$it" })
     }
 
 }
