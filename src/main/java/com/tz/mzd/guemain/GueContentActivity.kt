@@ -41,7 +41,7 @@ class GueContentActivity:BaseActivity<ActivityGuesthouseContentBinding>(),LoginO
         finishAcReceiver = FinishAcReceiver()
         val intentFilter = IntentFilter()
         // A broadcast is received only if its action equals this string exactly.
-        intentFilter.addAction("com.tz.mzd.broadcast.FinishAcReceiver")
+        intentFilter.addAction(FinishAcReceiver.action)
         registerReceiver(finishAcReceiver, intentFilter)
     }
 

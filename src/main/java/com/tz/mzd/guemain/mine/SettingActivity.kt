@@ -61,7 +61,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), LoginOutNavigato
     private fun initReceiver() {
         receiver = FinishAcReceiver()
         val intentFilter = IntentFilter()
-        intentFilter.addAction("com.tz.mzd.broadcast.FinishAcReceiver")
+        intentFilter.addAction(FinishAcReceiver.action)
         // Paired with unregisterReceiver in onDestroy; the lateinit receiver must be assigned by
         // init before then, or onDestroy throws.
         registerReceiver(receiver, intentFilter)
