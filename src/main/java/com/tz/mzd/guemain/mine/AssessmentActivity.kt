@@ -18,6 +18,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.ActivityAssessmentBinding
 import com.tz.mzd.databinding.ItemAssessmentBinding
@@ -25,7 +26,6 @@ import com.tz.mzd.databinding.ItemAssessmentImgBinding
 import com.tz.mzd.guemain.mine.apply.ApplyAssessmentActivity
 import com.tz.mzd.guemain.mine.navigator.AssessmentItemNavigator
 import com.tz.mzd.guemain.order.bean.Comment
-import com.tz.mzd.guemain.order.bean.Order
 import com.tz.mzd.guemain.viewmodel.GueViewModel
 import com.tz.mzd.util.BaseActivity
 import com.tz.mzd.util.IAdapter
@@ -125,12 +125,12 @@ class AssessmentActivity : BaseActivity<ActivityAssessmentBinding>(), Assessment
                         // Reads the reply from the adapter's own list by position, not from the
                         // data parameter.
                         val builderStr = "商家回复:" + getData()[position].reply
-                        val foregroundColorSpan = SpannableString(builderStr).apply {
+                        val replyText = SpannableString(builderStr).apply {
                             // The prefix "商家回复:" is 5 characters, so 0..5 greys only the prefix
                             // and leaves the reply in the default color.
                             setSpan(ForegroundColorSpan(Color.parseColor("#999999")), 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
-                        itemMerchantAssessment.text = foregroundColorSpan
+                        itemMerchantAssessment.text = replyText
                     }
                 }
 
@@ -144,10 +144,10 @@ class AssessmentActivity : BaseActivity<ActivityAssessmentBinding>(), Assessment
                             layoutManager = GridLayoutManager(root.context, 4).apply {
                                 setAutoMeasureEnabled(true)
                             }
-                            adapter = object : IAdapter<Order, ItemAssessmentImgBinding>() {
-                                override fun getDataBRId(position: Int) = 1
+                            adapter = object : IAdapter<AssessmentImgBean, ItemAssessmentImgBinding>() {
+                                override fun getDataBRId(viewType: Int) = BR.item
 
-                                override fun getLayoutId(position: Int) = R.layout.item_assessment_img
+                                override fun getLayoutId(viewType: Int) = R.layout.item_assessment_img
 
                             }
                         }
@@ -157,9 +157,9 @@ class AssessmentActivity : BaseActivity<ActivityAssessmentBinding>(), Assessment
                     }
                 }
 
-                override fun getDataBRId(position: Int) = 1
+                override fun getDataBRId(viewType: Int) = BR.item
 
-                override fun getLayoutId(position: Int) = R.layout.item_assessment
+                override fun getLayoutId(viewType: Int) = R.layout.item_assessment
 
             }
         }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.ActivityWaitApplyBinding
 import com.tz.mzd.databinding.ItemAssessmentBinding
@@ -25,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_wait_apply.*
 
 class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentItemNavigator {
     private var dialog: ProgressDialog? = null
-    private var viewMode: GueViewModel? = null
+    private var viewModel: GueViewModel? = null
     private var page = 1
     override fun itemClick(item: Comment?) {
     }
@@ -39,14 +40,14 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        viewMode = ViewModelProviders.of(this).get(GueViewModel::class.java)
-        binding.viewModel = viewMode
+        viewModel = ViewModelProviders.of(this).get(GueViewModel::class.java)
+        binding.viewModel = viewModel
         immersionBar?.titleBar(wait_apply_toolbar)?.statusBarDarkFont(true)?.init()
         wait_apply_toolbar.setNavigationOnClickListener { onBackPressed() }
 
         // A non-null string opens a progress dialog titled with that string, which the user cannot
         // cancel. A null string dismisses the dialog opened most recently.
-        viewMode?.dialogEvent?.observe(this, Observer<String> { s ->
+        viewModel?.dialogEvent?.observe(this, Observer<String> { s ->
             if (s == null) {
                 if (dialog != null) {
                     dialog?.dismiss()
@@ -68,11 +69,9 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
             // The page number goes up before the request, so load-more fetches the next page. For
             // example, after the initial page 1, the first load-more asks for page 2.
             page++
-            page.apply {
-                getCommentList("false", page, false)
-                // The indicator stops after a fixed 1000 ms delay, not when the request returns.
-                it.finishLoadMore(1000)
-            }
+            getCommentList("false", page, false)
+            // The indicator stops after a fixed 1000 ms delay, not when the request returns.
+            it.finishLoadMore(1000)
         }
     }
 
@@ -80,10 +79,8 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
         fresh.setOnRefreshListener {
             // Refresh always starts again from page 1.
             page = 1
-            page.apply {
-                getCommentList("false", page, false)
-                it.finishRefresh(1000)
-            }
+            getCommentList("false", page, false)
+            it.finishRefresh(1000)
         }
     }
 
@@ -96,7 +93,7 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
                         return R.layout.item_assessment
                     }
 
-                    override fun getDataBRId(itemType: Int): Int = 1
+                    override fun getDataBRId(itemType: Int): Int = BR.item
                     override fun convertListener(binding: ItemAssessmentBinding) {
                         super.convertListener(binding)
                         binding.navigator = this@WaitApplyActivity
@@ -114,7 +111,7 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
                                     }
 
                                     override fun getDataBRId(itemType: Int): Int {
-                                        return 1
+                                        return BR.item
                                     }
                                 })
                             }
@@ -128,9 +125,9 @@ class WaitApplyActivity : BaseActivity<ActivityWaitApplyBinding>(), AssessmentIt
     // Every page holds 10 items. On success, the empty-state layout is shown exactly when the
     // model's comment list is empty.
     private fun getCommentList(status: String, page: Int, isFirstLoad: Boolean) {
-        viewMode?.getCommentList(status, page, 10, object : Callback {
+        viewModel?.getCommentList(status, page, 10, object : Callback {
             override fun success() {
-                viewMode?.let { model ->
+                viewModel?.let { model ->
                     if (model.commentList.isEmpty()) {
                         no_data_layout.visibility = View.VISIBLE
                     }else{

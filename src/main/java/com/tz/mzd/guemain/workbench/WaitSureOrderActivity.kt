@@ -14,6 +14,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.Toast
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.ActivityWaitSureOrderBinding
 import com.tz.mzd.databinding.ItemOrderBinding
@@ -80,7 +81,7 @@ class WaitSureOrderActivity : BaseActivity<ActivityWaitSureOrderBinding>(), IAda
             }
 
             override fun getDataBRId(itemType: Int): Int {
-                return 1
+                return BR.item
             }
 
             override fun convertListener(binding: ItemOrderBinding) {
@@ -96,14 +97,14 @@ class WaitSureOrderActivity : BaseActivity<ActivityWaitSureOrderBinding>(), IAda
                     binding.itemOrderStatus.text = "待确认"
                     binding.itemOrderStatus.setTextColor(Color.parseColor("#FF4400"))
                 }
-                var inTimeStr = "入住 " + data[position]?.arrival_time
+                val inTimeStr = "入住 " + data[position]?.arrival_time
                 val span = ForegroundColorSpan(Color.parseColor("#FF4400"))
                 val inSpan = SpannableString(inTimeStr)
                 // The colour starts at index 2, so the two-character "入住" prefix stays uncoloured.
                 // For example, "入住 14:00" has length 8, and the span covers indices 2 up to 8.
                 inSpan.setSpan(span, 2, inTimeStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-                binding.itemInTime.text = (inSpan)
+                binding.itemInTime.text = inSpan
                 val leaveTimeStr = "离店 " + data[position]?.departure_time
                 // Only first and last are used. The span therefore ends at the string length,
                 // exclusive, which matches the arrival span.
@@ -119,9 +120,7 @@ class WaitSureOrderActivity : BaseActivity<ActivityWaitSureOrderBinding>(), IAda
     private fun refresh() {
         refresh.setOnRefreshListener {
             page = 1
-            page.apply {
-                getSureOrderList(page, false)
-            }
+            getSureOrderList(page, false)
             // The indicator is closed after 1000 ms, no matter how long the request takes.
             it.finishRefresh(1000)
         }
@@ -132,9 +131,7 @@ class WaitSureOrderActivity : BaseActivity<ActivityWaitSureOrderBinding>(), IAda
             // The page number goes up before the request. The first load-more after page 1 asks
             // for page 2.
             page++
-            page.apply {
-                getSureOrderList(page, false)
-            }
+            getSureOrderList(page, false)
             it.finishLoadMore(1000)
         }
     }

@@ -12,6 +12,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.EditText
 import android.widget.Toast
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.ActivityApplyAssessmentBinding
 import com.tz.mzd.databinding.ItemAssessmentImgBinding
@@ -35,7 +36,6 @@ class ApplyAssessmentActivity : BaseActivity<ActivityApplyAssessmentBinding>(), 
     private var commentId = -1
     override fun init(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this).get(GueViewModel::class.java)
-        val intent = intent
         // The launching Intent must carry a Comment under "item"; without it, item.id throws on a
         // null value.
         val item = intent.getParcelableExtra<Comment>("item")
@@ -59,7 +59,7 @@ class ApplyAssessmentActivity : BaseActivity<ActivityApplyAssessmentBinding>(), 
         rec.layoutManager = GridLayoutManager(this, 4)
         val adapter = object : IAdapter<AssessmentImgBean, ItemAssessmentImgBinding>() {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_assessment_img
-            override fun getDataBRId(itemViewType: Int): Int = 1
+            override fun getDataBRId(itemViewType: Int): Int = BR.item
         }
         rec.adapter = adapter
     }

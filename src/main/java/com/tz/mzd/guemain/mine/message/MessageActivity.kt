@@ -10,11 +10,11 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
 
+import com.tz.mzd.BR
 import com.tz.mzd.R
 import com.tz.mzd.databinding.ActivityMessageBinding
 import com.tz.mzd.databinding.ItemMessageBinding
 import com.tz.mzd.gt.bean.NoticeBean
-import com.tz.mzd.guemain.mine.MessageBean
 import com.tz.mzd.guemain.order.detail.OrderDetailActivity
 import com.tz.mzd.guemain.viewmodel.GueViewModel
 import com.tz.mzd.util.BaseActivity
@@ -51,7 +51,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>(), IAdapter.ItemNav
 
         val messageRec = findViewById<RecyclerView>(R.id.message_rec)
         messageRec.layoutManager = LinearLayoutManager(this)
-        messageRec.adapter = object : IAdapter<MessageBean, ItemMessageBinding>(){
+        messageRec.adapter = object : IAdapter<NoticeBean, ItemMessageBinding>(){
             override fun getLayoutId(viewType: Int): Int = R.layout.item_message
 
             override fun convertListener(binding: ItemMessageBinding) {
@@ -59,7 +59,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>(), IAdapter.ItemNav
                 binding.navigator = this@MessageActivity
             }
 
-            override fun getDataBRId(viewType: Int): Int = 1
+            override fun getDataBRId(viewType: Int): Int = BR.item
         }
     }
 
