@@ -77,7 +77,7 @@ class AccountChooseActivity : BaseActivity<ActivityAccountChooseBinding>(), Logi
         //获取接收广播所用的intent-Filter
         val intentFilter = IntentFilter()
         //添加广播所要接收的action
-        intentFilter.addAction("com.tz.mzd.broadcast.FinishAcReceiver")
+        intentFilter.addAction(FinishAcReceiver.action)
         // This is paired with unregisterReceiver in onDestroy, so the two calls must stay matched.
         registerReceiver(finishAcReceiver, intentFilter)
 

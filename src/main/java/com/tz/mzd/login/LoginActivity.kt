@@ -18,6 +18,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tz.mzd.R
+import com.tz.mzd.broadcast.FinishAcReceiver
 import com.tz.mzd.databinding.ActivityLoginBinding
 import com.tz.mzd.guemain.GueContentActivity
 import com.tz.mzd.login.viewmodel.UserViewModel
@@ -147,7 +148,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),View.OnClickListener 
      */
     private fun sendReceiver(){
         var intent = Intent()
-        intent.action = "com.tz.mzd.broadcast.FinishAcReceiver"
+        intent.action = FinishAcReceiver.action
         intent.putExtra("type","loginSuccess")
         sendBroadcast(intent)
     }

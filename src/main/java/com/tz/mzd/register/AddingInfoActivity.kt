@@ -93,7 +93,7 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
         val intentFilter = IntentFilter()
         // This action string must match the one CommitActivity broadcasts, or this receiver never
         // gets it.
-        intentFilter.addAction("com.tz.mzd.broadcast.FinishAcReceiver")
+        intentFilter.addAction(FinishAcReceiver.action)
         registerReceiver(receiver, intentFilter)
     }
 

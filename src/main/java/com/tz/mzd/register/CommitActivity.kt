@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import com.tz.mzd.R
+import com.tz.mzd.broadcast.FinishAcReceiver
 import com.tz.mzd.databinding.ActivityCommitBinding
 import com.tz.mzd.util.BaseActivity
 
@@ -59,7 +60,7 @@ class CommitActivity: BaseActivity<ActivityCommitBinding>() {
      */
     private fun sendReceiver(){
         val intent = Intent()
-        intent.action = "com.tz.mzd.broadcast.FinishAcReceiver"
+        intent.action = FinishAcReceiver.action
         intent.putExtra("type","loginOut")
         sendBroadcast(intent)
     }

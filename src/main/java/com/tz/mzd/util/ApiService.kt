@@ -150,7 +150,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("mingsu/OrderConfirm")
-    fun sureOrder(@Field("token") token: String, @Field("order_no") orderId: String, @Field("OrderType") isRefuse: String): Observable<BaseBean<SureOrderBean>>
+    fun sureOrder(@Field("token") token: String, @Field("order_no") orderId: String, @Field("OrderType") isOrder: String): Observable<BaseBean<SureOrderBean>>
 
     /**
      * 工作台订单统计查询
