@@ -113,7 +113,7 @@ class ContentActivity : BaseActivity<ActivityContentBinding>(), LoginOutNavigato
     private fun initReceiver() {
         finishAcReceiver = FinishAcReceiver()
         val filter = IntentFilter()
-        filter.addAction("com.tz.mzd.broadcast.FinishAcReceiver")
+        filter.addAction(FinishAcReceiver.action)
         // Registered here and unregistered in onDestroy, so both calls must stay paired.
         registerReceiver(finishAcReceiver, filter)
     }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.tz.mzd.R
+import com.tz.mzd.broadcast.FinishAcReceiver
 import com.tz.mzd.databinding.ActivityChangePassBinding
 import com.tz.mzd.login.AccountChooseActivity
 import com.tz.mzd.login.viewmodel.UserViewModel
@@ -158,7 +159,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePassBinding>() {
      */
     private fun sendReceiver() {
         Intent().apply {
-            action = "com.tz.mzd.broadcast.FinishAcReceiver"
+            action = FinishAcReceiver.action
             putExtra("type", "loginOut")
             sendBroadcast(this)
         }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.tz.mzd.R
+import com.tz.mzd.broadcast.FinishAcReceiver
 import com.tz.mzd.databinding.ActivityInformationBinding
 import com.tz.mzd.login.AccountChooseActivity
 import com.tz.mzd.util.BaseActivity
@@ -97,7 +98,7 @@ class InformationActivity : BaseActivity<ActivityInformationBinding>(), View.OnC
 
     private fun sendReceiver() {
         Intent().apply {
-            action = "com.tz.mzd.broadcast.FinishAcReceiver"
+            action = FinishAcReceiver.action
             putExtra("type", "loginOut")
             sendBroadcast(this)
         }
