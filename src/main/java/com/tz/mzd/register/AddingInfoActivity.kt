@@ -148,8 +148,7 @@ class AddingInfoActivity : BaseActivity<ActivityAddingInfoBinding>(), View.OnCli
         // token to hide from.
         if (view != null) {
             if (inputMethodManager.isActive) {
-                inputMethodManager.hideSoftInputFromWindow(view.windowToken,
-                    InputMethodManager.RESULT_UNCHANGED_SHOWN)
+                inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
             }
         }
     }

@@ -17,7 +17,7 @@ import com.tz.mzd.login.bean.LoginBean
 import com.tz.mzd.login.bean.MessageBean
 import com.tz.mzd.login.bean.RolesBean
 import com.tz.mzd.login.bean.ServicePhoneBean
-import com.tz.mzd.login.bean.UerBean
+import com.tz.mzd.login.bean.UserBean
 import com.tz.mzd.login.bean.UserInfoBean
 import com.tz.mzd.main.check.bean.CheckScenicBean
 import com.tz.mzd.main.mine.bean.ChangePasswordBean
@@ -59,7 +59,7 @@ interface ApiService {
      */
     @POST("jingqu/user/userinfo")
     @FormUrlEncoded
-    fun getScenicUserInfo(@Field("token") token: String): Observable<BaseBean<UerBean>>
+    fun getScenicUserInfo(@Field("token") token: String): Observable<BaseBean<UserBean>>
 
     @FormUrlEncoded
     @POST("mingsu/MotifyNewsStatus")

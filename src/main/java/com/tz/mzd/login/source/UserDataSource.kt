@@ -9,7 +9,7 @@ import com.tz.mzd.login.bean.LoginBean
 import com.tz.mzd.login.bean.MessageBean
 import com.tz.mzd.login.bean.RolesBean
 import com.tz.mzd.login.bean.ServicePhoneBean
-import com.tz.mzd.login.bean.UerBean
+import com.tz.mzd.login.bean.UserBean
 import com.tz.mzd.login.bean.UserInfoBean
 import com.tz.mzd.main.mine.bean.ChangePasswordBean
 import com.tz.mzd.register.bean.RegisterBean
@@ -220,11 +220,11 @@ class UserDataSource private constructor(val context: WeakReference<Context>) {
 
     //获取代理用户信息
     fun getScenicUserInfo(token:String,
-                    netNavigator: NetNavigator<BaseBean<UerBean>>) {
+                    netNavigator: NetNavigator<BaseBean<UserBean>>) {
         Log.d("zzzz","token requested")
         RxIO.doNet(RetrofitUtil.newInstance().apiService.getScenicUserInfo(token),
-            object:NetNavigatorWrapper<BaseBean<UerBean>>(netNavigator){
-                override fun success(bean: BaseBean<UerBean>) {
+            object:NetNavigatorWrapper<BaseBean<UserBean>>(netNavigator){
+                override fun success(bean: BaseBean<UserBean>) {
                     super.success(bean)
                     val list = bean.data
                     // The first entry's fields are stored under slot 2, keeping them apart from

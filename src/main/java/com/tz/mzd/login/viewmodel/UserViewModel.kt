@@ -12,7 +12,7 @@ import com.tz.mzd.login.bean.LoginBean
 import com.tz.mzd.login.bean.MessageBean
 import com.tz.mzd.login.bean.RolesBean
 import com.tz.mzd.login.bean.ServicePhoneBean
-import com.tz.mzd.login.bean.UerBean
+import com.tz.mzd.login.bean.UserBean
 import com.tz.mzd.login.bean.UserInfo
 import com.tz.mzd.login.bean.UserInfoBean
 import com.tz.mzd.login.source.UserDataSource
@@ -338,8 +338,8 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     fun getScenicUserInfo(token: String, callback: Callback) {
         // Nothing from the reply is stored. Only the code decides between callback.success() and
         // showing the message.
-        UserDataSource.getInstance(getApplication()).getScenicUserInfo(token, object : SimpleNetNavigator<BaseBean<UerBean>>(snackbarEvent, dialogEvent, callback) {
-            override fun success(data: BaseBean<UerBean>) {
+        UserDataSource.getInstance(getApplication()).getScenicUserInfo(token, object : SimpleNetNavigator<BaseBean<UserBean>>(snackbarEvent, dialogEvent, callback) {
+            override fun success(data: BaseBean<UserBean>) {
                 if (data.code == 10001) {
                     callback.success()
                 } else {

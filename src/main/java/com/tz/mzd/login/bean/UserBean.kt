@@ -3,4 +3,4 @@ package com.tz.mzd.login.bean
 /**
  * Equality and hashCode come from the wrapped user value alone.
  */
-data class UerBean(val user: User)
+data class UserBean(val user: User)
