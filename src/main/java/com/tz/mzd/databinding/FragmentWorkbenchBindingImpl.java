@@ -119,7 +119,7 @@ public class FragmentWorkbenchBindingImpl extends FragmentWorkbenchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2 and 4 must match those passed to notifyPropertyChanged in setModel and
+        // BR.model and BR.viewModel are also the ids passed to notifyPropertyChanged in setModel and
         // setViewModel. Any other id returns false and leaves both models unchanged.
         if (BR.model == variableId) {
             setModel((com.tz.mzd.guemain.viewmodel.GueViewModel) variable);
@@ -165,7 +165,7 @@ public class FragmentWorkbenchBindingImpl extends FragmentWorkbenchBinding {
         return false;
     }
     private boolean onChangeModelStatisticsInfo(android.databinding.ObservableField<com.tz.mzd.guemain.workbench.bean.StatisticsInfo> ModelStatisticsInfo, int fieldId) {
-        // Only fieldId 0 marks the slot dirty; any other field id reports no change.
+        // Only BR._all marks the slot dirty; any other field id reports no change.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

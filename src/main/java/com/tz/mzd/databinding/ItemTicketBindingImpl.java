@@ -65,7 +65,7 @@ public class ItemTicketBindingImpl extends ItemTicketBinding  {
             setItem((com.tz.mzd.main.statistics.bean.TypeBean) variable);
         }
         else {
-            // Only id 1 is accepted. Anything else returns false.
+            // Only BR.item is accepted. Anything else returns false.
             variableSet = false;
         }
             return variableSet;

@@ -98,7 +98,7 @@ class WorkbenchFragment : BaseFragment<FragmentWorkbenchBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result code 111 with data carries a picked period; any other result leaves the
+        // Only DATE_PICK with data carries a picked period; any other result leaves the
         // current period unchanged.
         if (requestCode == CHOOSE_TIME && resultCode == DatePickActivity.DATE_PICK && data != null) {
             val timeStr = data.getStringExtra("timeStr")

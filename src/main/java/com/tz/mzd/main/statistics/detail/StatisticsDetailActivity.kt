@@ -122,7 +122,7 @@ class StatisticsDetailActivity : BaseActivity<ActivityStatisticsDetailBinding>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result code 111 with data counts as a chosen date. Any other result leaves the
+        // Only DATE_PICK with data counts as a chosen date. Any other result leaves the
         // label and pages unchanged.
         if (requestCode == TIME_CODE && resultCode == DatePickActivity.DATE_PICK && data != null) {
             var timeStr = data.getStringExtra("timeStr")
